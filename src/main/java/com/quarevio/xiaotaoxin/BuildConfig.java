@@ -1,0 +1,11 @@
+package com.quarevio.xiaotaoxin;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.quarevio.xiaotaoxin";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "guanfang";
+  public static final int VERSION_CODE = 37;
+  public static final String VERSION_NAME = "3.5";
+}

@@ -1,0 +1,64 @@
+package com.quarevio.xiaotaoxin.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarevio.xiaotaoxin.R;
+
+import lib.xrecyclerview.XRecyclerView;
+
+public class TiXianHisActivity_ViewBinding implements Unbinder {
+  private TiXianHisActivity target;
+
+  @UiThread
+  public TiXianHisActivity_ViewBinding(TiXianHisActivity target) {
+    // With no view given, binding searches the window's decor view, so the content view must
+    // already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TiXianHisActivity_ViewBinding(TiXianHisActivity target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing or the view has a different type, naming the field
+    // in the message.
+    target.actBack = Utils.findRequiredViewAsType(source, R.id.act_back, "field 'actBack'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", TextView.class);
+    target.markRecycleView = Utils.findRequiredViewAsType(source, R.id.mark_recycle_view, "field 'markRecycleView'", XRecyclerView.class);
+    target.dataEmptyImage = Utils.findRequiredViewAsType(source, R.id.data_empty_image, "field 'dataEmptyImage'", ImageView.class);
+    target.dataEmptyText = Utils.findRequiredViewAsType(source, R.id.data_empty_text, "field 'dataEmptyText'", TextView.class);
+    target.dataEmptyLayout = Utils.findRequiredViewAsType(source, R.id.data_empty_layout, "field 'dataEmptyLayout'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.loadDataLayout = Utils.findRequiredViewAsType(source, R.id.load_data_layout, "field 'loadDataLayout'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TiXianHisActivity target = this.target;
+    // Unbinding twice throws; target is cleared first so a second call fails on this check.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actBack = null;
+    target.title = null;
+    target.button = null;
+    target.markRecycleView = null;
+    target.dataEmptyImage = null;
+    target.dataEmptyText = null;
+    target.dataEmptyLayout = null;
+    target.progressBar = null;
+    target.loadDataLayout = null;
+  }
+}

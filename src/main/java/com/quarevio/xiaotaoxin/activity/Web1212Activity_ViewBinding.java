@@ -1,0 +1,48 @@
+package com.quarevio.xiaotaoxin.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarevio.xiaotaoxin.R;
+
+public class Web1212Activity_ViewBinding implements Unbinder {
+  private Web1212Activity target;
+
+  @UiThread
+  public Web1212Activity_ViewBinding(Web1212Activity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public Web1212Activity_ViewBinding(Web1212Activity target, View source) {
+    this.target = target;
+
+    target.actBack = Utils.findRequiredViewAsType(source, R.id.act_back, "field 'actBack'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.webProgress = Utils.findRequiredViewAsType(source, R.id.web_progress, "field 'webProgress'", ProgressBar.class);
+    target.webViewLayout = Utils.findRequiredViewAsType(source, R.id.web_view_layout, "field 'webViewLayout'", FrameLayout.class);
+    target.actRight = Utils.findRequiredViewAsType(source, R.id.act_right, "field 'actRight'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    Web1212Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actBack = null;
+    target.title = null;
+    target.webProgress = null;
+    target.webViewLayout = null;
+    target.actRight = null;
+  }
+}

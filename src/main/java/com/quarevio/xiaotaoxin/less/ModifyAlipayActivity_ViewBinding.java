@@ -1,0 +1,68 @@
+package com.quarevio.xiaotaoxin.less;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.quarevio.xiaotaoxin.R;
+
+/**
+ * Binds the layout's views onto ModifyAlipayActivity fields; every lookup is required, so a
+ * missing view or wrong type throws during binding.
+ */
+public class ModifyAlipayActivity_ViewBinding implements Unbinder {
+  private ModifyAlipayActivity target;
+
+  @UiThread
+  public ModifyAlipayActivity_ViewBinding(ModifyAlipayActivity target) {
+    // For an activity the whole decor view is searched, so the content view must be set before
+    // binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ModifyAlipayActivity_ViewBinding(ModifyAlipayActivity target, View source) {
+    this.target = target;
+
+    target.actBack = Utils.findRequiredViewAsType(source, R.id.act_back, "field 'actBack'", RelativeLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", TextView.class);
+    target.alipayName = Utils.findRequiredViewAsType(source, R.id.alipay_name, "field 'alipayName'", EditText.class);
+    target.alipayNameClear = Utils.findRequiredViewAsType(source, R.id.alipay_name_clear, "field 'alipayNameClear'", ImageView.class);
+    target.alipayAccount = Utils.findRequiredViewAsType(source, R.id.alipay_account, "field 'alipayAccount'", EditText.class);
+    target.alipayAccountClear = Utils.findRequiredViewAsType(source, R.id.alipay_account_clear, "field 'alipayAccountClear'", ImageView.class);
+    target.modifyAlipayCodes = Utils.findRequiredViewAsType(source, R.id.modify_alipay_codes, "field 'modifyAlipayCodes'", EditText.class);
+    target.toModifyAlipay = Utils.findRequiredViewAsType(source, R.id.to_modify_alipay, "field 'toModifyAlipay'", TextView.class);
+    target.modifyAlipayMsgcode = Utils.findRequiredViewAsType(source, R.id.modify_alipay_msgcode, "field 'modifyAlipayMsgcode'", TextView.class);
+    target.bindAlipayPhone = Utils.findRequiredViewAsType(source, R.id.bind_alipay_phone, "field 'bindAlipayPhone'", EditText.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ModifyAlipayActivity target = this.target;
+    // Unbinding twice throws, so the owner must unbind exactly once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so this binding no longer holds the activity.
+    this.target = null;
+
+    target.actBack = null;
+    target.title = null;
+    target.button = null;
+    target.alipayName = null;
+    target.alipayNameClear = null;
+    target.alipayAccount = null;
+    target.alipayAccountClear = null;
+    target.modifyAlipayCodes = null;
+    target.toModifyAlipay = null;
+    target.modifyAlipayMsgcode = null;
+    target.bindAlipayPhone = null;
+  }
+}
