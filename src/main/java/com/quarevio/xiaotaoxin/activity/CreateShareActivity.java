@@ -31,7 +31,7 @@ import com.quarevio.xiaotaoxin.rx.base.contract.ShareContract;
 import com.quarevio.xiaotaoxin.utils.ClipUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.NoScrollGridView;
 import com.lzj.gallery.library.util.OtherUtil;
 import com.umeng.socialize.ShareAction;
@@ -166,11 +166,11 @@ public class CreateShareActivity extends MvpBaseActivity<SharePresenter> impleme
                 if (OtherUtil.isEmpty(model))
                     return;
                 if (OtherUtil.isEmpty(model.getContent_tkl())) {
-                    ToastUtil.show(CreateShareActivity.this, "淘口令获取失败");
+                    ToastUtils.show(CreateShareActivity.this, "淘口令获取失败");
                     return;
                 }
                 ClipUtil.clipCopy(CreateShareActivity.this, model.getContent_tkl());
-                ToastUtil.show(CreateShareActivity.this, "复制成功");
+                ToastUtils.show(CreateShareActivity.this, "复制成功");
 
             }
         });
@@ -183,25 +183,25 @@ public class CreateShareActivity extends MvpBaseActivity<SharePresenter> impleme
                 // 首先判断登录
                 String loginState = SharedPreferencesUtil.getStringData("token");
                 if (OtherUtil.isEmpty(loginState)) {
-                    ToastUtil.show(CreateShareActivity.this, "请登录");
+                    ToastUtils.show(CreateShareActivity.this, "请登录");
                     return;
                 }
                 String url = chooseImage();
                 if (OtherUtil.isEmpty(url)) {
-                    ToastUtil.show(CreateShareActivity.this, "请选择分享图片");
+                    ToastUtils.show(CreateShareActivity.this, "请选择分享图片");
                     return;
                 }
                 String str = xiaobianshuo.getText().toString();
                 // The placeholder set when the product has no introduce text is never copied; only
                 // real copy reaches the clipboard.
                 if (OtherUtil.isNotEmpty(str) && !str.equals("暂时没有文案")) {
-                    ToastUtil.show(CreateShareActivity.this, "小编说已经在剪切板了，可直接粘贴给好友哦");
+                    ToastUtils.show(CreateShareActivity.this, "小编说已经在剪切板了，可直接粘贴给好友哦");
                     ClipUtil.clipCopy(CreateShareActivity.this, str);
                 }
                 // The clipboard copy above runs even if this check then stops, since model is
                 // tested only after the copy.
                 if (OtherUtil.isEmpty(model)) {
-                    ToastUtil.show(CreateShareActivity.this, "没有找到商品信息");
+                    ToastUtils.show(CreateShareActivity.this, "没有找到商品信息");
                     return;
                 }
                 // The loading dialog opened here is closed only by shareImage or shareImageError,
@@ -362,7 +362,7 @@ public class CreateShareActivity extends MvpBaseActivity<SharePresenter> impleme
     @Override
     public void shareImageError() {
         loadingDialog.cancleLoading();
-        ToastUtil.show(this, "获取二维码图片失败");
+        ToastUtils.show(this, "获取二维码图片失败");
     }
 
     /**

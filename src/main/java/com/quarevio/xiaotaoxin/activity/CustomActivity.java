@@ -25,8 +25,8 @@ import com.quarevio.xiaotaoxin.presenter.CustomPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.CustomContract;
 import com.quarevio.xiaotaoxin.service.DownLoadService;
 import com.quarevio.xiaotaoxin.utils.ClipUtil;
-import com.quarevio.xiaotaoxin.utils.GlideUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.GlideUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.PermissionsUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 

@@ -15,7 +15,7 @@ import com.quarevio.xiaotaoxin.bean.SetCustomModel;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.CusSetPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.CusSetContract;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
 import jameson.io.library.util.ToastUtils;

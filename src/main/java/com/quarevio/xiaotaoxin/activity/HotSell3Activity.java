@@ -20,7 +20,7 @@ import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.presenter.newapp.HotSell3Presenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.HotSell3Contract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
 import com.quarevio.xiaotaoxin.view.WrapContentLinearLayoutManager;

@@ -23,7 +23,7 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.newapp.KuaiDiPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.KuaiDiContract;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.bar.StatusNavUtils;
 import com.lzj.gallery.library.util.OtherUtil;
 
@@ -114,7 +114,7 @@ public class KuaiDiDialogActivity extends MvpBaseActivity<KuaiDiPresenter> imple
                     return;
                 }
                 if (OtherUtil.isEmpty(num)) {
-                    ToastUtil.show(KuaiDiDialogActivity.this, "请填写订单号");
+                    ToastUtils.show(KuaiDiDialogActivity.this, "请填写订单号");
                     return;
                 }
                 // order_num comes from the launching intent and is sent as is, even if null.
@@ -130,7 +130,7 @@ public class KuaiDiDialogActivity extends MvpBaseActivity<KuaiDiPresenter> imple
 
     @Override
     public void listError(String msg) {
-        ToastUtil.show(this, msg);
+        ToastUtils.show(this, msg);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class KuaiDiDialogActivity extends MvpBaseActivity<KuaiDiPresenter> imple
     //提交成功
     @Override
     public void submitResult(HttpResponse<Object> response) {
-        ToastUtil.show(this, "退货订单提交成功");
+        ToastUtils.show(this, "退货订单提交成功");
         finish();
     }
 }

@@ -25,9 +25,9 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.MessagePresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.MessageContract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.view.LinearItemDecoration;
+import com.quarevio.xiaotaoxin.view.spec_item.LinearItemDecoration;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.ModifyAlipayPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.ModifyAlipayContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
 import jameson.io.library.util.ToastUtils;

@@ -22,7 +22,7 @@ import com.quarevio.xiaotaoxin.presenter.PensionPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.PensionContract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.view.LinearItemDecoration;
+import com.quarevio.xiaotaoxin.view.spec_item.LinearItemDecoration;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.quarevio.xiaotaoxin.rx.base.contract.SearchStepContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.quarevio.xiaotaoxin.view.WrapContentLinearLayoutManager;
-import com.quarevio.xiaotaoxin.view.popupWindow.PopupWindowUtil;
+import com.quarevio.xiaotaoxin.utils.popupWindow.PopupWindowUtil;
 import com.lzj.gallery.library.util.OtherUtil;
 
 import jameson.io.library.util.ToastUtils;

@@ -15,7 +15,7 @@ import com.quarevio.xiaotaoxin.bean.YunyingModel;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.UpgradePresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.UpgradeContract;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
 import jameson.io.library.util.ToastUtils;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.bean.MineOperEarnModel;
-import com.quarevio.xiaotaoxin.utils.GlideUtil;
+import com.lzj.gallery.library.util.GlideUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.bean.OperatorModel;
-import com.quarevio.xiaotaoxin.utils.GlideUtil;
+import com.lzj.gallery.library.util.GlideUtil;
 import com.quarevio.xiaotaoxin.utils.TimeUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 

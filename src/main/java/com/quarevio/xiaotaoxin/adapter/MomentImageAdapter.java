@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.activity.PhotoViewActivity;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
-import com.quarevio.xiaotaoxin.utils.GlideUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.GlideUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.adapter.viewholder.PinPaiTabTwoViewHolder;
 import com.quarevio.xiaotaoxin.bean.pinpai.BrandModel;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 
 import java.util.ArrayList;
 import java.util.List;

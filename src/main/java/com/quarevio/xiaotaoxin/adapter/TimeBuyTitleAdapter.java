@@ -12,7 +12,7 @@ import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.bean.home_model.time.TimeModel;
 import com.quarevio.xiaotaoxin.interface_packet.OnItemClickListener;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.TimeUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 

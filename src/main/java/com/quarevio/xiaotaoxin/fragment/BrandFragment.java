@@ -21,11 +21,11 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.BrandPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.BrandContract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 import com.quarevio.xiaotaoxin.view.BannerViewPager;
-import com.quarevio.xiaotaoxin.view.LinearItemDecoration;
+import com.quarevio.xiaotaoxin.view.spec_item.LinearItemDecoration;
 
 import lib.xrecyclerview.XRecyclerView;
 

@@ -41,7 +41,7 @@ import com.quarevio.xiaotaoxin.presenter.HomePresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.HomeContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
 import com.quarevio.xiaotaoxin.utils.TimeUtil;

@@ -29,7 +29,7 @@ import com.quarevio.xiaotaoxin.presenter.SuperClassPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.SuperClassContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.view.WrapContentLinearLayoutManager;
 
 import java.util.List;

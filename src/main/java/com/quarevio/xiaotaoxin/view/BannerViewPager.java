@@ -17,7 +17,7 @@ import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.bean.home_model.BannerModel;
 import com.quarevio.xiaotaoxin.bean.home_model.GuiDeModel;
 import com.quarevio.xiaotaoxin.bean.pinpai.FocusModel;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 import com.quarevio.xiaotaoxin.view.adapter.ImgAdapter;
 import com.quarevio.xiaotaoxin.widget.PageIndicatorView;

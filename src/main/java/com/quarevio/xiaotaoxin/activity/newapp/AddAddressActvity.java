@@ -19,7 +19,7 @@ import com.quarevio.xiaotaoxin.bean.address.EditAddressModel;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.newapp.AddAddressPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.AddAddressContract;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.bar.StatusNavUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
@@ -195,7 +195,7 @@ public class AddAddressActvity extends MvpBaseActivity<AddAddressPresenter> impl
 
 
     private   void toastMethod( String des){
-        ToastUtil.show(this,des);
+        ToastUtils.show(this,des);
     }
 
     public void closeKeybord(EditText mEditText) {
@@ -249,7 +249,7 @@ public class AddAddressActvity extends MvpBaseActivity<AddAddressPresenter> impl
 
     @Override
     public void dataError(String error) {
-        ToastUtil.show(this, error);
+        ToastUtils.show(this, error);
     }
 
 

@@ -29,7 +29,7 @@ import com.quarevio.xiaotaoxin.presenter.newapp.CarPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.CarContract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.bar.StatusNavUtils;
 import com.lzj.gallery.library.util.OtherUtil;
 
@@ -151,7 +151,7 @@ public class CarActvity extends MvpBaseActivity<CarPresenter> implements CarCont
                 // The lower limit is checked on the client, so a count of 1 never sends a decrease
                 // request.
                 if (numValue <= 1) {
-                    ToastUtil.show(CarActvity.this, "购物车商品数量不能少于1");
+                    ToastUtils.show(CarActvity.this, "购物车商品数量不能少于1");
                     return;
                 }
 
@@ -401,7 +401,7 @@ public class CarActvity extends MvpBaseActivity<CarPresenter> implements CarCont
     public void dataError(String error) {
         progressBar2.setVisibility(View.GONE);
         loadDataLayout.setVisibility(View.GONE);
-        ToastUtil.show(this, error);
+        ToastUtils.show(this, error);
 
     }
 

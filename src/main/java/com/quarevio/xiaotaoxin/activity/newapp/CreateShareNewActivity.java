@@ -26,7 +26,7 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.newapp.ShareNewPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.ShareNewContract;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.NoScrollGridView;
 import com.lzj.gallery.library.util.OtherUtil;
 import com.umeng.socialize.ShareAction;
@@ -163,12 +163,12 @@ public class CreateShareNewActivity extends MvpBaseActivity<ShareNewPresenter> i
             public void onClick(View v) {
                 // An empty token blocks the request, so unsigned users never reach the presenter.
                 if (OtherUtil.isEmpty(SharedPreferencesUtil.getStringData("token"))) {
-                    ToastUtil.show(CreateShareNewActivity.this, "请登录");
+                    ToastUtils.show(CreateShareNewActivity.this, "请登录");
                     return;
                 }
                 String s = chooseImage();
                 if (OtherUtil.isEmpty(s)) {
-                    ToastUtil.show(CreateShareNewActivity.this, "请选择分享图片");
+                    ToastUtils.show(CreateShareNewActivity.this, "请选择分享图片");
                     return;
                 }
                 loadingDialog.showLoading(CreateShareNewActivity.this);
@@ -221,7 +221,7 @@ public class CreateShareNewActivity extends MvpBaseActivity<ShareNewPresenter> i
     @Override
     public void dataError(String error) {
         loadingDialog.cancleLoading();
-        ToastUtil.show(this, "获取二维码图片失败");
+        ToastUtils.show(this, "获取二维码图片失败");
     }
 
     /**

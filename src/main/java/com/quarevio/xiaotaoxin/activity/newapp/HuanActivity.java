@@ -18,7 +18,7 @@ import com.quarevio.xiaotaoxin.bean.order_new.GoodInfoModel;
 import com.quarevio.xiaotaoxin.bean.order_new.OrderNewModel;
 import com.quarevio.xiaotaoxin.presenter.newapp.HuanPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.HuanContract;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.NoScrollGridView;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.lzj.gallery.library.util.GlideUtil;
@@ -120,7 +120,7 @@ public class HuanActivity extends MvpBaseActivity<HuanPresenter> implements Huan
                 String orderId = orderNewModel.getOrder_num();
                 String miaoshu = questionMiaoshu.getText().toString();
                 if (OtherUtil.isEmpty(miaoshu)) {
-                    ToastUtil.show(HuanActivity.this, "请填写问题描述");
+                    ToastUtils.show(HuanActivity.this, "请填写问题描述");
                     return;
                 }
                 ArrayList<String> pingzhengString = pingZhengAdapter.getPingzhengs();
@@ -135,7 +135,7 @@ public class HuanActivity extends MvpBaseActivity<HuanPresenter> implements Huan
                 }
                 // At least one real image is required before submitting.
                 if (!OtherUtil.isListNotEmpty(files)) {
-                    ToastUtil.show(HuanActivity.this, "请选择凭证");
+                    ToastUtils.show(HuanActivity.this, "请选择凭证");
                     return;
                 }
                 mPresenter.tijiao(orderId, miaoshu, "", files);
@@ -188,7 +188,7 @@ public class HuanActivity extends MvpBaseActivity<HuanPresenter> implements Huan
 
     @Override
     public void tijiaoResult(Object object) {
-        ToastUtil.show(this, "换申请已提交");
+        ToastUtils.show(this, "换申请已提交");
         // Disabled before finish so a second tap cannot resubmit while the screen closes.
         tijiaoHuanGoodBtn.setEnabled(false);
         finish();
@@ -196,6 +196,6 @@ public class HuanActivity extends MvpBaseActivity<HuanPresenter> implements Huan
 
     @Override
     public void dataError(String error) {
-        ToastUtil.show(this, error);
+        ToastUtils.show(this, error);
     }
 }

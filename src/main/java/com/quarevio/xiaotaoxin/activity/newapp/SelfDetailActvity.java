@@ -27,7 +27,7 @@ import com.quarevio.xiaotaoxin.rx.base.contract.newapp.SelfDetailContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.DetailViewPager;
 import com.quarevio.xiaotaoxin.view.NoScrollListView;
 import com.quarevio.xiaotaoxin.view.ObservableScrollView;
@@ -274,12 +274,12 @@ public class SelfDetailActvity extends MvpBaseActivity<SelfDetailPresenter> impl
 
     @Override
     public void dataError(String msg) {
-        ToastUtil.show(SelfDetailActvity.this, msg);
+        ToastUtils.show(SelfDetailActvity.this, msg);
     }
 
     @Override
     public void success(boolean isLibao) {
-        ToastUtil.show(SelfDetailActvity.this, "添加购物车成功");
+        ToastUtils.show(SelfDetailActvity.this, "添加购物车成功");
     }
 
 

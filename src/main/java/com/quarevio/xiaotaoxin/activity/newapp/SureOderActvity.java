@@ -34,7 +34,7 @@ import com.quarevio.xiaotaoxin.rx.base.contract.newapp.SureOrderContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
 import com.quarevio.xiaotaoxin.utils.SystemUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 import com.quarevio.xiaotaoxin.view.bar.StatusNavUtils;
 import com.lzj.gallery.library.util.GlideUtil;
@@ -113,7 +113,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
                 if (TextUtils.equals(resultStatus, "9000")) {
                     payResultMethod(1);
                 } else {
-                    ToastUtil.show(SureOderActvity.this, "支付失败");
+                    ToastUtils.show(SureOderActvity.this, "支付失败");
                 }
             }
             // Returning false lets the Handler go on to its own handleMessage, which does nothing
@@ -216,12 +216,12 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
                 // addressResult or onActivityResult, and is missing until one of them has run.
                 Object tag = toTijaoBtn.getTag();
                 if (OtherUtil.isEmpty(tag)) {
-                    ToastUtil.show(SureOderActvity.this,"请添加收获地址");
+                    ToastUtils.show(SureOderActvity.this,"请添加收获地址");
                     return;
                 }
                 // -1 means the dialog has no payment method selected.
                 if (type == -1) {
-                    ToastUtil.show(SureOderActvity.this,"请选择支付方式");
+                    ToastUtils.show(SureOderActvity.this,"请选择支付方式");
                     return;
                 }
 
@@ -256,7 +256,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
                     // minimum WeChat SDK version that supports payment
                     boolean supportWX = api.getWXAppSupportAPI() >= 570425345;
                     if (!supportWX) {
-                        ToastUtil.show(SureOderActvity.this,"该版本微信不支持付款，请升级微信");
+                        ToastUtils.show(SureOderActvity.this,"该版本微信不支持付款，请升级微信");
                         return;
                     }
                     // "selfGood" is sent to the server as type "1". Any other type value is passed
@@ -400,7 +400,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
                         // The quantity never goes below 1, so the minus button cannot reduce an
                         // item to zero.
                         if (carGoodModel1.getNum() <= 1) {
-                            ToastUtil.show(SureOderActvity.this,"商品数量不能少于1");
+                            ToastUtils.show(SureOderActvity.this,"商品数量不能少于1");
                             return;
                         }
 
@@ -442,7 +442,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
     @Override
     public void payOtherWay() {
         // Shown when the presenter reports that the balance is too low for the chosen method.
-        ToastUtil.show(this,"余额不足，请更换支付方式");
+        ToastUtils.show(this,"余额不足，请更换支付方式");
     }
 
     @Override
@@ -528,7 +528,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
 
     @Override
     public void dataError(String message) {
-        ToastUtil.show(this,message);
+        ToastUtils.show(this,message);
         // Any presenter error ends the screen on the result page with type 2.
         payResultMethod(2);
     }

@@ -24,7 +24,7 @@ import com.quarevio.xiaotaoxin.dialog.ReasonDialog;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.newapp.TuiPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.TuiContract;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.NoScrollGridView;
 import com.donkingliang.imageselector.utils.ImageSelectorUtils;
 import com.lzj.gallery.library.util.GlideUtil;
@@ -162,7 +162,7 @@ public class TuiActivity extends MvpBaseActivity<TuiPresenter> implements TuiCon
                 // A reason is required; it is read from the label the dialog fills, so an unset
                 // label blocks submission.
                 if (OtherUtil.isEmpty(reaso)){
-                    ToastUtil.show(TuiActivity.this, "请选择退款原因");
+                    ToastUtils.show(TuiActivity.this, "请选择退款原因");
                     return;
                 }
 
@@ -176,7 +176,7 @@ public class TuiActivity extends MvpBaseActivity<TuiPresenter> implements TuiCon
                 }
                 // At least one non-empty image path is required before submitting.
                 if (!OtherUtil.isListNotEmpty(files)){
-                    ToastUtil.show(TuiActivity.this, "请选择凭证");
+                    ToastUtils.show(TuiActivity.this, "请选择凭证");
                     return;
                 }
 
@@ -235,7 +235,7 @@ public class TuiActivity extends MvpBaseActivity<TuiPresenter> implements TuiCon
 
     @Override
     public void tijiaoResult(Object data) {
-        ToastUtil.show(this,"退货申请已提交");
+        ToastUtils.show(this,"退货申请已提交");
         // Disabled before finishing to block a second submit while the screen closes.
         tijiaoHuanGoodBtn.setEnabled(false);
         finish();
@@ -243,6 +243,6 @@ public class TuiActivity extends MvpBaseActivity<TuiPresenter> implements TuiCon
 
     @Override
     public void dataError(String msg) {
-        ToastUtil.show(this, msg);
+        ToastUtils.show(this, msg);
     }
 }

@@ -14,7 +14,7 @@ import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.newapp.SelfDetailActvity;
 import com.quarevio.xiaotaoxin.bean.home_model.time.TimeGoodModel;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 import com.lzj.gallery.library.util.GlideUtil;
 import com.lzj.gallery.library.util.OtherUtil;
@@ -114,7 +114,7 @@ public class RobNewAdapter extends BaseAdapter {
                             // With no num_iid yet, the user is told to wait rather than opening an
                             // empty page.
                             if (OtherUtil.isEmpty(itemModel.getNum_iid())){
-                                ToastUtil.show(poCon,"请等待开抢!");
+                                ToastUtils.show(poCon,"请等待开抢!");
                             }else{
                                 ActivityUtil.startActivity(poCon,DetailActivity.class,"id",itemModel.getNum_iid());
                             }

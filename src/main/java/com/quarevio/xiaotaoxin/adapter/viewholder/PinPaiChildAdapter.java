@@ -12,8 +12,8 @@ import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
-import com.quarevio.xiaotaoxin.utils.GlideUtil;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.GlideUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 
 import java.util.List;

@@ -21,9 +21,9 @@ import com.quarevio.xiaotaoxin.interface_packet.OnLoadEndDataListener;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.EarnPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.EarnContract;
-import com.quarevio.xiaotaoxin.utils.OtherUtil;
+import com.lzj.gallery.library.util.OtherUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.view.LinearItemDecoration;
+import com.quarevio.xiaotaoxin.view.spec_item.LinearItemDecoration;
 
 import lib.xrecyclerview.XRecyclerView;
 

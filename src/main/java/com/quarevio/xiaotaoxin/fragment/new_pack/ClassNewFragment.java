@@ -20,7 +20,7 @@ import com.quarevio.xiaotaoxin.presenter.newapp.ClassNewPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.ClassNewContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.WrapContentLinearLayoutManager;
 
 import lib.xrecyclerview.XRecyclerView;
@@ -133,7 +133,7 @@ public class ClassNewFragment extends MvpBaseFragment<ClassNewPresenter> impleme
     @Override
     public void dataError(String msg) {
         refushRecycle.reset();
-        ToastUtil.show(getActivity(),msg);
+        ToastUtils.show(getActivity(),msg);
     }
 
     @Override

@@ -28,7 +28,7 @@ import com.quarevio.xiaotaoxin.rx.base.contract.Main0Contract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.WrapContentLinearLayoutManager;
 import com.lzj.gallery.library.model.FocusModel;
 import com.lzj.gallery.library.util.OtherUtil;
@@ -186,7 +186,7 @@ public class TuiJianFragment extends MvpBaseFragment<Main0Presenter> implements 
         // Error paths also call reset so the refresh or load-more spinner does not stay running.
         refushRecycle.reset();
         loadDataLayout.setVisibility(View.GONE);
-        ToastUtil.show(getActivity(),error);
+        ToastUtils.show(getActivity(),error);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.newapp.HotNewPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.HotNewContract;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.quarevio.xiaotaoxin.view.bar.StatusNavUtils;
 import com.library.flowlayout.SpaceItemDecoration;
 
@@ -132,7 +132,7 @@ public class HotNewActivity extends MvpBaseActivity<HotNewPresenter> implements 
 
     @Override
     public void dataError(String message) {
-        ToastUtil.show(this, message);
+        ToastUtils.show(this, message);
         hotRecycleView.reset();
     }
 }

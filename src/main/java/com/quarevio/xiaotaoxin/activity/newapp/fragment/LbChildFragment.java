@@ -26,7 +26,7 @@ import com.quarevio.xiaotaoxin.presenter.newapp.LbChildPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.newapp.LbChildContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
 import com.quarevio.xiaotaoxin.utils.ColorUtil;
-import com.quarevio.xiaotaoxin.utils.ToastUtil;
+import jameson.io.library.util.ToastUtils;
 import com.lzj.gallery.library.util.OtherUtil;
 
 import java.util.List;
@@ -211,7 +211,7 @@ public class LbChildFragment extends MvpBaseFragment<LbChildPresenter> implement
         // After an order action succeeds, the list reloads from page 1 to reflect the change.
         page = 1;
         orderMethod();
-        ToastUtil.show(getActivity(), message);
+        ToastUtils.show(getActivity(), message);
     }
 
     @Override
