@@ -46,6 +46,21 @@ public class PopupWindowUtil {
         return instance;
     }
 
+    public static PopupWindowUtil initUtil() {
+        if (instance == null) {
+            instance = new PopupWindowUtil();
+        }
+        return instance;
+    }
+
+    /**
+     * Shows the given titles, the first one marked, and marks the one tapped.
+     */
+    public void Show(Context context, View v, AdapterView.OnItemClickListener listener, String[] titles) {
+        menuData1 = initMenuData(titles);
+        Show(context, v, listener, 1);
+    }
+
     /**
      * Only which == 1 changes the selection marks; any other value leaves the marks as they are
      * and just forwards the click.
@@ -103,8 +118,11 @@ public class PopupWindowUtil {
 
     //数据初始化，第一项默认选中
     private static List<HashMap<String, Object>> initMenuData(Context context) {
+        return initMenuData(context.getResources().getStringArray(R.array.tab0));
+    }
+
+    private static List<HashMap<String, Object>> initMenuData(String[] menuStr1) {
         ArrayList<HashMap<String, Object>> menuData = new ArrayList<HashMap<String, Object>>();
-        String[] menuStr1 = context.getResources().getStringArray(R.array.tab0);
 
         HashMap<String, Object> map;
         int len = menuStr1.length;

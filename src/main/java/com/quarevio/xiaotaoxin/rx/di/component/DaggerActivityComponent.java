@@ -8,12 +8,14 @@ import com.quarevio.xiaotaoxin.activity.ClassifyWebActivity;
 import com.quarevio.xiaotaoxin.activity.CreateShareActivity;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.DetailJdActivity;
+import com.quarevio.xiaotaoxin.activity.HotSell3Activity;
 import com.quarevio.xiaotaoxin.activity.HotSellActivity;
 import com.quarevio.xiaotaoxin.activity.HotVersion2Activity;
 import com.quarevio.xiaotaoxin.activity.InviteActivity;
 import com.quarevio.xiaotaoxin.activity.KuaiDiDialogActivity;
 import com.quarevio.xiaotaoxin.activity.LoginActivity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
+import com.quarevio.xiaotaoxin.activity.MessageActivity;
 import com.quarevio.xiaotaoxin.activity.MessageNotificationActivity;
 import com.quarevio.xiaotaoxin.activity.ModifyActivity;
 import com.quarevio.xiaotaoxin.activity.MyFansActivity;
@@ -114,6 +116,7 @@ import com.quarevio.xiaotaoxin.presenter.WithdrawPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.AddAddressPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.CarPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.HotNewPresenter;
+import com.quarevio.xiaotaoxin.presenter.newapp.HotSell3Presenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.HuanPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.KuaiDiPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.OrderDetailPresenter;
@@ -350,6 +353,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private ClassifyPresenter getClassifyPresenter() {
     return new ClassifyPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private HotSell3Presenter getHotSell3Presenter() {
+    return new HotSell3Presenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private MessagePresenter getMessagePresenter() {
@@ -702,6 +709,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   }
 
   @Override
+  public void inject(HotSell3Activity activity) {
+    injectHotSell3Activity(activity);
+  }
+
+  @Override
+  public void inject(MessageActivity activity) {
+    injectMessageActivity(activity);
+  }
+
+  @Override
   public void inject(HotVersion2Activity activity) {
     injectHotVersion2Activity(activity);
   }
@@ -1045,6 +1062,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private SearchTeamActivity injectSearchTeamActivity(SearchTeamActivity instance) {
     MvpBaseActivity_MembersInjector.injectMPresenter(instance, getSearchTeamPresenter());
+    return instance;
+  }
+
+  private HotSell3Activity injectHotSell3Activity(HotSell3Activity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getHotSell3Presenter());
+    return instance;
+  }
+
+  private MessageActivity injectMessageActivity(MessageActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getMessagePresenter());
     return instance;
   }
 

@@ -17,6 +17,7 @@ import com.quarevio.xiaotaoxin.fragment.LiBaoFragment;
 import com.quarevio.xiaotaoxin.fragment.Main0Fragment;
 import com.quarevio.xiaotaoxin.fragment.Main0NewFragment;
 import com.quarevio.xiaotaoxin.fragment.MineFragment;
+import com.quarevio.xiaotaoxin.fragment.SuperClassFragment;
 import com.quarevio.xiaotaoxin.fragment.TBFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.ClassFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.SearchFragment;
@@ -50,6 +51,7 @@ import com.quarevio.xiaotaoxin.presenter.OrderPresenter;
 import com.quarevio.xiaotaoxin.presenter.RecommendPresenter;
 import com.quarevio.xiaotaoxin.presenter.SearchContentPresenter;
 import com.quarevio.xiaotaoxin.presenter.ShaiDanPresenter;
+import com.quarevio.xiaotaoxin.presenter.SuperClassPresenter;
 import com.quarevio.xiaotaoxin.presenter.TBPresenter;
 import com.quarevio.xiaotaoxin.presenter.TimeLimitPresenter;
 import com.quarevio.xiaotaoxin.presenter.newapp.ClassNewPresenter;
@@ -114,6 +116,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private NYPresenter getNYPresenter() {
         return new NYPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private SuperClassPresenter getSuperClassPresenter() {
+        return new SuperClassPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -367,6 +373,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         injectJDFragment(fragment);
     }
 
+    @Override
+    public void inject(SuperClassFragment fragment) {
+        injectSuperClassFragment(fragment);
+    }
+
     private MineFragment injectMineFragment(MineFragment mineFragment) {
         MvpBaseFragment_MembersInjector.injectMPresenter(mineFragment, getMinePresenter());
         return mineFragment;
@@ -525,6 +536,11 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private JDFragment injectJDFragment(JDFragment jDFragment) {
         MvpBaseFragment_MembersInjector.injectMPresenter(jDFragment, getJDPresenter());
         return jDFragment;
+    }
+
+    private SuperClassFragment injectSuperClassFragment(SuperClassFragment superClassFragment) {
+        MvpBaseFragment_MembersInjector.injectMPresenter(superClassFragment, getSuperClassPresenter());
+        return superClassFragment;
     }
 
     /**

@@ -15,6 +15,7 @@ import com.quarevio.xiaotaoxin.fragment.LiBaoFragment;
 import com.quarevio.xiaotaoxin.fragment.Main0Fragment;
 import com.quarevio.xiaotaoxin.fragment.Main0NewFragment;
 import com.quarevio.xiaotaoxin.fragment.MineFragment;
+import com.quarevio.xiaotaoxin.fragment.SuperClassFragment;
 import com.quarevio.xiaotaoxin.fragment.TBFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.ClassFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.SearchFragment;
@@ -117,6 +118,8 @@ public interface FragmentComponent {
     void inject(TBFragment tBFragment);
 
     void inject(JDFragment jDFragment);
+
+    void inject(SuperClassFragment superClassFragment);
 
 
 }

@@ -1,0 +1,153 @@
+package com.quarevio.xiaotaoxin.activity;
+
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quarevio.xiaotaoxin.R;
+import com.quarevio.xiaotaoxin.base.MvpBaseActivity;
+import com.quarevio.xiaotaoxin.bean.DanPinModel;
+import com.quarevio.xiaotaoxin.bean.GoodDetailModel;
+import com.quarevio.xiaotaoxin.bean.HotSellData;
+import com.quarevio.xiaotaoxin.model.http.HttpResponse;
+import com.quarevio.xiaotaoxin.presenter.DetailPresenter;
+import com.quarevio.xiaotaoxin.rx.base.contract.DetailContract;
+import com.quarevio.xiaotaoxin.utils.ActivityUtil;
+import com.lzj.gallery.library.util.OtherUtil;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Web page for the "url" extra (Tmall supermarket, super-entrance cells) under the "name" extra as
+ * title. A link to a Taobao or Tmall goods page opens the app's goods detail for its id instead.
+ */
+public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implements DetailContract.View {
+
+    private RelativeLayout actBack;
+    private TextView title;
+    private ProgressBar webProgress;
+    private FrameLayout webViewLayout;
+    private WebView webView;
+
+    @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    @Override
+    public int getLayoutResource() {
+        return R.layout.activity_share_web;
+    }
+
+    @Override
+    public void initView() {
+        actBack = findViewById(R.id.act_back);
+        title = findViewById(R.id.title);
+        webProgress = findViewById(R.id.web_progress);
+        webViewLayout = findViewById(R.id.web_view_layout);
+
+        String url = getIntent().getStringExtra("url");
+        title.setText(getIntent().getStringExtra("name"));
+        actBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+
+        webView = new WebView(this);
+        webViewLayout.addView(webView);
+        WebSettings webSettings = webView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String id = goodsId(url);
+                if (OtherUtil.isNotEmpty(id)) {
+                    ActivityUtil.startActivity(ClassifyWebActivity.this, DetailActivity.class, "id", id);
+                    return true;
+                }
+                return false;
+            }
+        });
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    webProgress.setVisibility(View.GONE);
+                } else {
+                    webProgress.setVisibility(View.VISIBLE);
+                    webProgress.setProgress(newProgress);
+                }
+            }
+        });
+        webView.loadUrl(url);
+    }
+
+    /**
+     * The goods id of a Taobao or Tmall goods page (…/item.htm?id=… or …/detail.htm?id=…), or
+     * null for any other link.
+     */
+    private String goodsId(String url) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        String path = uri.getPath();
+        if (host == null || path == null) {
+            return null;
+        }
+        if ((host.endsWith("taobao.com") || host.endsWith("tmall.com"))
+                && (path.endsWith("item.htm") || path.endsWith("detail.htm"))) {
+            return uri.getQueryParameter("id");
+        }
+        return null;
+    }
+
+    @Override
+    public void detailImages(HttpResponse<GoodDetailModel> result) {
+    }
+
+    @Override
+    public void dataError() {
+    }
+
+    @Override
+    public void netError() {
+    }
+
+    @Override
+    public void detailImagesEmpty() {
+    }
+
+    @Override
+    public void listDetail(HttpResponse<GoodDetailModel> result) {
+    }
+
+    @Override
+    public void otherDetail(HttpResponse<HotSellData> data) {
+    }
+
+    @Override
+    public void isBindTaoBao(HttpResponse<HashMap<String, String>> data) {
+    }
+
+    @Override
+    public void collectionInfo(int code, String msg) {
+    }
+
+    @Override
+    public void searchResult(HttpResponse<List<DanPinModel>> data) {
+    }
+
+    @Override
+    public void searchEmpty() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.quarevio.xiaotaoxin.bean;
+
+/**
+ * Start-up data.
+ */
+public class WelcomeModel {
+}

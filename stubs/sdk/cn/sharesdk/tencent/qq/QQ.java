@@ -1,0 +1,9 @@
+package cn.sharesdk.tencent.qq;
+
+/**
+ * Stand-in for MobTech ShareSDK's QQ platform: its name.
+ */
+public class QQ {
+
+    public static final String NAME = "QQ";
+}

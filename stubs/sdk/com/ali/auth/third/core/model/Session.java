@@ -1,0 +1,13 @@
+package com.ali.auth.third.core.model;
+
+/**
+ * Stand-in for the Ali auth SDK's Session: the signed-in Taobao user.
+ */
+public class Session {
+
+    public String openId;
+
+    public String nick;
+
+    public String avatarUrl;
+}

@@ -1,0 +1,9 @@
+package com.umeng.socialize.bean;
+
+/**
+ * Stand-in for Umeng share's SHARE_MEDIA: the share targets the app uses.
+ */
+public enum SHARE_MEDIA {
+    WEIXIN,
+    WEIXIN_CIRCLE
+}
