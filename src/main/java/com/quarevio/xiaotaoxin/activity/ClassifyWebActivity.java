@@ -1,6 +1,5 @@
 package com.quarevio.xiaotaoxin.activity;
 
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -19,15 +18,13 @@ import com.quarevio.xiaotaoxin.bean.HotSellData;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.presenter.DetailPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.DetailContract;
-import com.quarevio.xiaotaoxin.utils.ActivityUtil;
-import com.lzj.gallery.library.util.OtherUtil;
 
 import java.util.HashMap;
 import java.util.List;
 
 /**
  * Web page for the "url" extra (Tmall supermarket, super-entrance cells) under the "name" extra as
- * title. A link to a Taobao or Tmall goods page opens the app's goods detail for its id instead.
+ * title.
  */
 public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implements DetailContract.View {
 
@@ -68,17 +65,7 @@ public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implem
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                String id = goodsId(url);
-                if (OtherUtil.isNotEmpty(id)) {
-                    ActivityUtil.startActivity(ClassifyWebActivity.this, DetailActivity.class, "id", id);
-                    return true;
-                }
-                return false;
-            }
-        });
+        webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -91,24 +78,6 @@ public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implem
             }
         });
         webView.loadUrl(url);
-    }
-
-    /**
-     * The goods id of a Taobao or Tmall goods page (…/item.htm?id=… or …/detail.htm?id=…), or
-     * null for any other link.
-     */
-    private String goodsId(String url) {
-        Uri uri = Uri.parse(url);
-        String host = uri.getHost();
-        String path = uri.getPath();
-        if (host == null || path == null) {
-            return null;
-        }
-        if ((host.endsWith("taobao.com") || host.endsWith("tmall.com"))
-                && (path.endsWith("item.htm") || path.endsWith("detail.htm"))) {
-            return uri.getQueryParameter("id");
-        }
-        return null;
     }
 
     @Override

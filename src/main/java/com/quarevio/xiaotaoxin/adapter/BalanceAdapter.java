@@ -72,9 +72,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
                     holder.mCountMoney.setText("+" + model.getMoney());
                     holder.mCountMoney.setTextColor(ColorUtil.getColor(poCon, R.color.color_FF6400));
                 } else {
-                    // Negative amounts get a "-" prefix on top of the value's own sign, e.g. "-5"
-                    // shows as "--5".
-                    holder.mCountMoney.setText("-" + model.getMoney());
+                    // A negative amount carries its own "-".
+                    holder.mCountMoney.setText(model.getMoney());
                     holder.mCountMoney.setTextColor(ColorUtil.getColor(poCon, R.color.color_009688));
                 }
             } catch (Exception e) {
