@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
+
 import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +29,17 @@ public final class TestSupport {
     }
 
     private TestSupport() {
+    }
+
+    /**
+     * A new user of the stand-in, signed in as the app leaves it after a login (saved id and
+     * token). Returns the user id.
+     */
+    public static String signIn(String mobile) {
+        String id = SERVER.addUser(mobile, "888888");
+        SharedPreferencesUtil.setStringData("id", id);
+        SharedPreferencesUtil.setStringData("token", SERVER.newToken(id));
+        return id;
     }
 
     /**
