@@ -472,7 +472,7 @@ public class ShaiDanDetailActivity extends MvpBaseActivity<ShaiDanDetailPresente
             pingLunModels.set(i, pingLunModel);
         }
 
-        pingLunAdapter.setPingLunModels(pingLunModels);
+        pingLunAdapter.notifyDataSetChanged();
         ToastUtils.show(this, "感谢您的点赞！");
     }
 
