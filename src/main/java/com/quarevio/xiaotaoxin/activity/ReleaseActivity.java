@@ -130,7 +130,7 @@ public class ReleaseActivity extends MvpBaseActivity<ReleasePresenter> implement
                 } else {
                     ArrayList<String> images = imageAdapter.getImages();
                     images.remove(position);
-                    imageAdapter.setImages(images);
+                    imageAdapter.notifyDataSetChanged();
                 }
             }
         });
