@@ -506,8 +506,11 @@ public class BackendServer {
         routes.put("api/hub/dig_hub", this::dig);
         routes.put("api/hub/reply", this::reply);
         routes.put("api/hub/add_hub", this::addHub);
-        routes.put("api/hub/my_hub", r -> o("data", page(hubs.stream().filter(h -> s(h, "user_id").equals(r.s("user_id")))
-                .collect(Collectors.toList()), r.page()).stream().map(this::hubOut).collect(toArray())));
+        routes.put("api/hub/my_hub", r -> {
+            List<JsonObject> mine = page(hubs.stream().filter(h -> s(h, "user_id").equals(r.s("user_id"))).collect(Collectors.toList()), r.page());
+            if (mine.isEmpty()) throw new Refuse(1, "暂无发帖");
+            return o("data", mine.stream().map(this::hubOut).collect(toArray()));
+        });
         routes.put("api/hub/my_comment", this::myComments);
     }
 
