@@ -1223,7 +1223,9 @@ public class BackendServer {
     private Object addressInfo(Req r) {
         JsonObject u = me(r);
         JsonObject a = addresses.get(s(u, "id"));
-        return o("address", a == null ? null : a.deepCopy(), "remain_money", s(u, "balance"));
+        // an empty balance reads "0", which the pay sheet (PayMoneyDialog) refuses to pick
+        String balance = money(s(u, "balance")).signum() == 0 ? "0" : s(u, "balance");
+        return o("address", a == null ? null : a.deepCopy(), "remain_money", balance);
     }
 
     private Object addressEdit(Req r) {
