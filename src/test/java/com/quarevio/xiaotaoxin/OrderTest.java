@@ -243,14 +243,20 @@ public class OrderTest {
         assertEquals(shipped, ((OrderNewModel) detail.getParcelableExtra("info")).getOrder_num());
     }
 
-    // J63: a user without orders sees the empty layout.
+    // J63: a user without orders sees the empty layout, and so does a list the server refuses (stale token).
     @Test
-    public void noOrdersShowTheEmptyLayout() throws Exception {
+    public void noOrdersOrAnErrorShowTheEmptyLayout() throws Exception {
         TestSupport.signIn("13601000066");
-        OrderNewActivity screen = Robolectric.buildActivity(OrderNewActivity.class).setup().get();
+        emptyLayoutShown(Robolectric.buildActivity(OrderNewActivity.class).setup().get());
+        SharedPreferencesUtil.setStringData("token", "not-issued");
+        emptyLayoutShown(Robolectric.buildActivity(OrderNewActivity.class).setup().get());
+    }
+
+    private static void emptyLayoutShown(OrderNewActivity screen) throws Exception {
         View page = ((FragmentPagerAdapter) childPager(screen, 0).getAdapter()).getItem(0).getView();
         TestSupport.waitFor("the empty layout", () -> page.findViewById(R.id.data_net_error_layout).getVisibility() == View.VISIBLE
                 && page.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
+        assertEquals(0, ((RecyclerView) page.findViewById(R.id.empty_xrecycle)).getAdapter().getItemCount() - 2);
     }
 
     // J64: the detail adds status and consignee; 查看物流 lists the tracking entries, 退换 leads on when allowed.

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -243,6 +244,11 @@ public class ShopTest {
         ArrayList<?> goods = (ArrayList<?>) order.getSerializableExtra("data");
         assertEquals(2, goods.size());
         assertEquals(2, ((CarGoodModel) goods.get(0)).getNum());
+        SureOderActvity sure = Robolectric.buildActivity(SureOderActvity.class, order).setup().get();
+        assertEquals("共3件  合计", text(sure, R.id.to_jiesuan_count));
+        assertEquals("¥207.0", text(sure, R.id.to_jiesuan_price));
+        assertEquals("x2", ((TextView) ((ViewGroup) sure.findViewById(R.id.sure_goods_layout)).getChildAt(0)
+                .findViewById(R.id.item_sure_order_count)).getText().toString());
 
         // the cart broadcast (sent when an order is placed) reloads the list from the server
         data().jiaJianMethod("5", "1").blockingFirst();
