@@ -444,9 +444,6 @@ public class DetailActivity extends MvpBaseActivity<DetailPresenter> implements 
     @Override
     public void collectionInfo(int code, String msg) {
         ToastUtils.show(this, msg);
-        if (code == 0) {
-            shoucangImage.setImageResource(android.R.drawable.btn_star_big_on);
-        }
     }
 
     @Override

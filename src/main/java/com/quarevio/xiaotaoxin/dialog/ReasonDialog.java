@@ -46,10 +46,10 @@ public class ReasonDialog {
     }
 
     /**
-     * Throws if no dialog has been initialized yet, since reasonAdapter is null until then.
+     * Null until a dialog has been initialized with the reasons.
      */
     public List<String> strs() {
-        return reasonAdapter.getReasons();
+        return reasonAdapter == null ? null : reasonAdapter.getReasons();
     }
 
     private void initDialog(Activity activity) {
