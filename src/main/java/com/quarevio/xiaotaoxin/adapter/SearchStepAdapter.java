@@ -140,7 +140,7 @@ public class SearchStepAdapter extends RecyclerView.Adapter {
                     // Clearing empties both stored keys first, then empties the visible tag list.
                     // hisList itself is left as it is, so rebinding row 1 shows the old entries
                     // again.
-                    SharedPreferencesUtil.setStringData("clip","") ;
+                    SharedPreferencesUtil.setLongStringData("clip","") ;
                     SharedPreferencesUtil.setStringData("his_data","") ;
                     hisAdapter.setLists(new ArrayList<String>());
                 }
