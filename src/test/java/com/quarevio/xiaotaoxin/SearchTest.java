@@ -90,11 +90,14 @@ public class SearchTest {
 
     @Test
     public void stepOneRefusesEmptyOpensInviteLinksAndClearsHistory() throws Exception {
+        // 21 searches in the history: the oldest one is no longer shown.
+        SharedPreferencesUtil.saveHisData("旧词");
+        for (int i = 1; i < 20; i++) SharedPreferencesUtil.saveHisData("词" + i);
         SharedPreferencesUtil.saveHisData("凉鞋");
         SharedPreferencesUtil.setLongStringData("clip", "淘♂寳 some copied text");
         final SearchStepOneActivity step = startStepOne();
         final RecyclerView lists = step.findViewById(R.id.step0_recycle);
-        TestSupport.waitFor("the hot words", () -> TestSupport.texts(lists).contains("充电宝"));
+        TestSupport.waitFor("the hot words", () -> step.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
 
         ((EditText) step.findViewById(R.id.step_input_edit)).setText("  ");
         step.findViewById(R.id.search_btn).performClick();
@@ -113,6 +116,9 @@ public class SearchTest {
         assertFalse(step.isFinishing());
 
         assertTrue(TestSupport.texts(lists).contains("凉鞋"));
+        RecyclerView history = lists.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_recycle_view);
+        assertEquals(20, history.getAdapter().getItemCount());
+        assertFalse(TestSupport.texts(history).contains("旧词"));
         lists.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.search_history_delete).performClick();
         assertEquals("历史记录清理完成", ShadowToast.getTextOfLatestToast());
         assertTrue(SharedPreferencesUtil.getHisData().isEmpty());
