@@ -97,7 +97,7 @@ public class SearchTest {
         SharedPreferencesUtil.setLongStringData("clip", "淘♂寳 some copied text");
         final SearchStepOneActivity step = startStepOne();
         final RecyclerView lists = step.findViewById(R.id.step0_recycle);
-        TestSupport.waitFor("the hot words", () -> step.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
+        TestSupport.waitFor("the hot words request", () -> step.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
 
         ((EditText) step.findViewById(R.id.step_input_edit)).setText("  ");
         step.findViewById(R.id.search_btn).performClick();
