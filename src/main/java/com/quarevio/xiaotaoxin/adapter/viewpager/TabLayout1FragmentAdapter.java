@@ -25,13 +25,13 @@ public class TabLayout1FragmentAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * This replaces both list references rather than appending. The two lists must stay the same
-     * length and in the same order.
+     * Appends the pages and their titles after those already there. The two lists must stay the
+     * same length and in the same order.
      */
     public void addList(List<Fragment> fragments, List<Category> mTilte) {
 
-        this.fragments = fragments;
-        this.mTilte = mTilte;
+        this.fragments.addAll(fragments);
+        this.mTilte.addAll(mTilte);
         notifyDataSetChanged();
 
     }
