@@ -728,12 +728,13 @@ public class BackendServer {
         return goodsList(page(sorted(list, r.s("sort")), r.page()));
     }
 
-    /** Clipboard search: goods whose 淘口令, num_iid or title occurs in the text, else a keyword search. */
+    /** Clipboard search: goods whose 淘口令, num_iid or title occurs in the text, else a keyword search; refused when nothing is found. */
     private Object board(Req r) {
         String text = r.s("q");
         List<JsonObject> hits = goods.get("tb").stream().filter(g -> text.contains(s(g, "tbk_pwd").replace("￥", ""))
                 || text.contains(s(g, "num_iid")) || text.contains(s(g, "title"))).collect(Collectors.toList());
         if (hits.isEmpty()) hits = search("tb", text);
+        if (hits.isEmpty()) throw new Refuse(1, "没有找到相关商品");
         return goodsList(hits);
     }
 
