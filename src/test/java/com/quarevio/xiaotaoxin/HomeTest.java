@@ -22,6 +22,7 @@ import com.quarevio.xiaotaoxin.activity.DetailJdActivity;
 import com.quarevio.xiaotaoxin.activity.HotVersion2Activity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
 import com.quarevio.xiaotaoxin.activity.MessageNotificationActivity;
+import com.quarevio.xiaotaoxin.activity.MyInfoActivity;
 import com.quarevio.xiaotaoxin.activity.PlatformActivity;
 import com.quarevio.xiaotaoxin.activity.RecommendActivity;
 import com.quarevio.xiaotaoxin.activity.SearchActivity;
@@ -68,8 +69,9 @@ public class HomeTest {
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
 
+    /** Points the app at the stand-in; the permissions are granted, so the launch asks for none (J03 takes them back). */
     @Before
-    public void pointTheAppAtTheStandIn() {
+    public void setUp() {
         TestSupport.SERVER.port();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
@@ -118,8 +120,7 @@ public class HomeTest {
     @Test
     public void newerVersionIsOfferedUntilTheUserSkipsIt() throws Exception {
         SharedPreferencesUtil.setlogBooleanData("ishowpass", true);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntilRequestsSettle();
+        launchAndWaitForTheFeed();
         assertTrue("the installed version 37 is current", ShadowDialog.getShownDialogs().isEmpty());
         assertNull(ShadowToast.getTextOfLatestToast());
 
@@ -133,9 +134,15 @@ public class HomeTest {
         assertFalse(dialog.isShowing());
         assertTrue(SharedPreferencesUtil.getBooleanData("3.6"));
 
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntilRequestsSettle();
+        launchAndWaitForTheFeed();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+
+        // The manual check in 我的资料 offers it all the same.
+        TestSupport.signIn("13100000041");
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        info.findViewById(R.id.check_new_layout).performClick();
+        TestSupport.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != dialog
+                && TestSupport.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("V3.6"));
     }
 
     @Test
@@ -207,6 +214,42 @@ public class HomeTest {
         dialog.findViewById(R.id.pdd_search_layout).performClick();
         search = shadowOf(main).getNextStartedActivity();
         assertEquals(2, search.getIntExtra("default_Index", -1));
+    }
+
+    @Test
+    public void categoryScreenTakesCopiedTextOnlyFromASignedInUserWithAKnownClip() throws Exception {
+        Intent category = new Intent(RuntimeEnvironment.getApplication(), RecommendActivity.class)
+                .putExtra("type", "version2").putExtra("classfity", "T恤").putExtra("cid", "102").putExtra("isPop", "false");
+        TestSupport.signIn("13100000051");
+        String token = SharedPreferencesUtil.getStringData("token");
+        copy("纯棉短袖T恤女宽松 http://127.0.0.1/t");
+        ActivityController<RecommendActivity> controller = Robolectric.buildActivity(RecommendActivity.class, category).setup();
+        idle();
+        assertTrue("no clip known yet, no prompt", ShadowDialog.getShownDialogs().isEmpty());
+        assertEquals("", SharedPreferencesUtil.getLongStringData("clip"));
+        SharedPreferencesUtil.setLongStringData("clip", "上次的文字");
+        SharedPreferencesUtil.setStringData("token", "");
+        controller.pause().resume();
+        idle();
+        assertTrue("no token, no prompt", ShadowDialog.getShownDialogs().isEmpty());
+
+        // Signed in with a clip known: a link without both Taobao markers only offers the platforms.
+        SharedPreferencesUtil.setStringData("token", token);
+        controller.pause().resume();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("纯棉短袖T恤女宽松 http://127.0.0.1/t", ((TextView) dialog.findViewById(R.id.search_more_content)).getText().toString());
+        dialog.findViewById(R.id.search_taobao).performClick();
+        Intent search = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals(0, search.getIntExtra("default_Index", -1));
+
+        copy("纯棉短袖T恤女宽松\n或復·制这段描述￥AB12CD34EF5￥后到淘♂寳");
+        controller.pause().resume();
+        TestSupport.waitFor("the search dialog", () -> ShadowDialog.getShownDialogs().size() == 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.zhineng_search_open).performClick();
+        Intent detail = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("610003", detail.getStringExtra("id"));
     }
 
     // ---------------------------------------------------------------------------------------- J06
@@ -371,10 +414,11 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Gives the app's pending requests time to answer (nothing to wait for in particular). */
-    private static void idleUntilRequestsSettle() throws Exception {
-        long end = System.currentTimeMillis() + 1500;
-        TestSupport.waitFor("the requests", () -> System.currentTimeMillis() > end);
+    /** Starts the main screen and waits for the home feed, whose request goes out after the update check. */
+    private static void launchAndWaitForTheFeed() throws Exception {
+        RecyclerView feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
+        idle();
     }
 
     private static void copy(String text) {
