@@ -51,7 +51,6 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setFansLowerModels(List<FansLowerModel> fansLowerModels) {
-        this.fansLowerModels.clear();
         this.fansLowerModels = fansLowerModels;
         notifyDataSetChanged();
     }
