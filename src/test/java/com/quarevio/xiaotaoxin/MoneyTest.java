@@ -80,6 +80,14 @@ public class MoneyTest {
     }
 
     @Test
+    public void earningsOverviewWithAStaleTokenShowsNoData() throws Exception {
+        TestSupport.signIn("13400002003");
+        SharedPreferencesUtil.setStringData("token", "not-issued");
+        Robolectric.buildActivity(MyIncomeActivity.class).setup();
+        TestSupport.waitFor("the answer", () -> "暂无收益数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void balanceDetailPagesToTheLastRecords() throws Exception {
         String id = TestSupport.signIn("13400002101");
         for (int i = 0; i < 21; i++) TestSupport.SERVER.addBalance(id, "1.00");
@@ -111,7 +119,7 @@ public class MoneyTest {
         main.findViewById(R.id.tixian_btn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
-        bindAlipay("张三", "zhangsan@example.com");
+        bindAlipay("张三", "13400002201");
         final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         TestSupport.waitFor("the balance", () -> "¥50.00".equals(text(withdraw, R.id.withdraw_balance)));
         assertEquals("支付宝：已绑定", text(withdraw, R.id.withdraw_alipay));
@@ -131,7 +139,8 @@ public class MoneyTest {
         final RecyclerView list = history.findViewById(R.id.mark_recycle_view);
         TestSupport.waitFor("the withdrawal", () -> itemCount(list) == 1 && list.getChildCount() > 2);
         assertEquals("提现记录", text(history, R.id.title));
-        assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("提现到支付宝zhangsan@example.com", "¥20.00", "审核中")));
+        // A phone-number account is shown masked.
+        assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("提现到支付宝134****2201", "¥20.00", "审核中")));
     }
 
     @Test

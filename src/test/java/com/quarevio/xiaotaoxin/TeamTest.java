@@ -189,9 +189,9 @@ public class TeamTest {
         phone.setText(" 13400001302 ");
         search.findViewById(R.id.search_team_show).performClick();
         TestSupport.waitFor("the fan", () -> found.getVisibility() == View.VISIBLE && row(found, "淘小白" + fan) != null);
-        assertEquals(1, found.getAdapter().getItemCount() - 2);
         row(found, "淘小白" + fan).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the upgrade", () -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, found.getAdapter().getItemCount() - 2);
     }
 
     // ---------------------------------------------------------------------------------------------
