@@ -127,6 +127,9 @@ public class TeamTest {
         row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the refusal", () -> "升级失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(row(direct, "淘小白" + second));
+        // Both fans fit on the first page.
+        scrollToEnd(direct);
+        TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
 
         // The second tab lists the fans' fans.
         ((TabLayout) team.findViewById(R.id.fans_tab)).getTabAt(1).select();
@@ -231,6 +234,14 @@ public class TeamTest {
         TestSupport.waitFor("the upgrade", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.quarevio.xiaotaoxin.fragment.MineFragment".equals(i.getAction())));
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
+    }
+
+    /** Scrolls the list to its end and lets it come to rest there, as a fling to the bottom does. */
+    private static void scrollToEnd(final RecyclerView list) throws Exception {
+        final int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        TestSupport.waitFor("the end of the list", () -> list.findViewHolderForLayoutPosition(last) != null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /** The shown row of the list that holds this text, or null. */
