@@ -110,7 +110,7 @@ public class TeamTest {
         assertEquals("我的团队", text(team, R.id.title));
         assertEquals("直推粉丝：2人", text(team, R.id.fans_info));
         assertEquals(View.GONE, team.findViewById(R.id.load_data_layout).getVisibility());
-        // The newest fan comes first; the first fan has invited one of their own.
+        // The first fan has invited one of their own.
         assertTrue(TestSupport.texts(row(direct, "淘小白" + first)).containsAll(Arrays.asList("会员", "推荐：1人", "升级")));
         assertTrue(TestSupport.texts(row(direct, "淘小白" + second)).contains("推荐：0人"));
 
