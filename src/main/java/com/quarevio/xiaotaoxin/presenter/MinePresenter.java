@@ -33,11 +33,8 @@ public class MinePresenter extends RxPresenter<MineContract.View> implements Min
                 .subscribeWith(new CommonSubscriber<HttpResponse<MineInfoModel>>(mView) {
                     @Override
                     public void onNext(HttpResponse<MineInfoModel> mineInfoModelHttpResponse) {
-                        // A nonzero error code has no else branch, so the view gets no callback
-                        // and keeps whatever it already shows.
-                        if (mineInfoModelHttpResponse.getError() == 0){
-                            mView.requestInfoData(mineInfoModelHttpResponse);
-                        }
+                        // Every code goes to the view: it shows the data on 0 and logs out on 9.
+                        mView.requestInfoData(mineInfoModelHttpResponse);
                     }
 
                     // Failures are dropped here, so on a network or parse error the view is never
