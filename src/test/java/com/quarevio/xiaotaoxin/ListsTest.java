@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -192,10 +195,17 @@ public class ListsTest {
         assertEquals(Arrays.asList(trousers, joggers), titles(all));
         assertEquals(Arrays.asList(joggers, trousers), titles(sales));
 
-        recommend.findViewById(R.id.select_price_layout).performClick();
-        TestSupport.waitFor("price ascending", () -> titles(price).equals(Arrays.asList(joggers, trousers)));
-        recommend.findViewById(R.id.select_price_layout).performClick();
-        TestSupport.waitFor("price descending", () -> titles(price).equals(Arrays.asList(trousers, joggers)));
+        // Each request runs as it is made, so the two price orders reach the list in the order
+        // of the taps, as they do when the user waits for each.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        try {
+            recommend.findViewById(R.id.select_price_layout).performClick();
+            TestSupport.waitFor("price ascending", () -> titles(price).equals(Arrays.asList(joggers, trousers)));
+            recommend.findViewById(R.id.select_price_layout).performClick();
+            TestSupport.waitFor("price descending", () -> titles(price).equals(Arrays.asList(trousers, joggers)));
+        } finally {
+            RxJavaPlugins.reset();
+        }
 
         recommend.findViewById(R.id.select_all_layout).performClick();
         idle();

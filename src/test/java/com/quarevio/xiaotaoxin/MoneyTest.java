@@ -55,7 +55,7 @@ public class MoneyTest {
     @Test
     public void earningsOverviewSumsTodaysOrders() throws Exception {
         String id = TestSupport.signIn("13400002001");
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         TestSupport.SERVER.addUser("13400002002", main.findViewById(R.id.invert_code).getTag().toString());
         TestSupport.SERVER.addTaobaoOrder(id, PAID, 12);
         TestSupport.SERVER.addTaobaoOrder(id, SETTLED, 3);
@@ -115,7 +115,7 @@ public class MoneyTest {
     public void withdrawMovesBalanceToAlipayAndShowsInTheHistory() throws Exception {
         String id = TestSupport.signIn("13400002201");
         TestSupport.SERVER.addBalance(id, "50.00");
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         main.findViewById(R.id.tixian_btn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
@@ -256,7 +256,7 @@ public class MoneyTest {
         String invalid = TestSupport.SERVER.addTaobaoOrder(id, INVALID, 13);
         String settled = TestSupport.SERVER.addTaobaoOrder(id, SETTLED, 3);
         String paid = TestSupport.SERVER.addTaobaoOrder(id, PAID, 12);
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         main.findViewById(R.id.shouyi_detail_btn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
@@ -301,17 +301,6 @@ public class MoneyTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    /** The main screen on its Mine tab for the signed-in user, once the tab has loaded the user. */
-    private static MainActivity mine() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestSupport.waitFor("the Mine tab", () -> main.findViewById(R.id.invert_code).getTag() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the main screen's permission request
-        }
-        return main;
-    }
 
     /** Binds an Alipay account to the signed-in user on the change-account screen (J50). */
     private static void bindAlipay(String name, String account) throws Exception {

@@ -149,7 +149,7 @@ public class ServiceTest {
     @Test
     public void memberCentreUpgradesThroughItsBridge() throws Exception {
         TestSupport.signIn("13400000006");
-        final MainActivity main = mine();
+        final MainActivity main = TestSupport.mine();
         main.findViewById(R.id.user_type_show).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Web1212Activity.class.getName(), intent.getComponent().getClassName());
@@ -200,21 +200,10 @@ public class ServiceTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** The main screen on its Mine tab for the signed-in user, once the tab has loaded the user. */
-    private static MainActivity mine() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestSupport.waitFor("the Mine tab", () -> main.findViewById(R.id.invert_code).getTag() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the main screen's permission request
-        }
-        return main;
-    }
-
     /** Signs in a new user, taps the view on the Mine tab and returns the screen it opens. */
     private static Intent tapOnMine(String mobile, int viewId) throws Exception {
         TestSupport.signIn(mobile);
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         main.findViewById(viewId).performClick();
         return shadowOf(main).getNextStartedActivity();
     }

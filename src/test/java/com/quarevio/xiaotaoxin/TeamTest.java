@@ -50,7 +50,7 @@ public class TeamTest {
     @Test
     public void invitePosterSharesThePosterAndTheLink() throws Exception {
         TestSupport.signIn("13400001001");
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         String code = main.findViewById(R.id.invert_code).getTag().toString();
         main.findViewById(R.id.invite_friends).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -100,7 +100,7 @@ public class TeamTest {
         signInAs(owner);
         becomeShopkeeper();
 
-        MainActivity main = mine();
+        MainActivity main = TestSupport.mine();
         main.findViewById(R.id.ll_my_fans).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyFansActivity.class.getName(), intent.getComponent().getClassName());
@@ -199,20 +199,9 @@ public class TeamTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** The main screen on its Mine tab for the signed-in user, once the tab has loaded the user. */
-    private static MainActivity mine() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        TestSupport.waitFor("the Mine tab", () -> main.findViewById(R.id.invert_code).getTag() != null);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drops the main screen's permission request
-        }
-        return main;
-    }
-
     /** The signed-in user's invite code, as the Mine tab shows it. */
     private static String inviteCode() throws Exception {
-        return mine().findViewById(R.id.invert_code).getTag().toString();
+        return TestSupport.mine().findViewById(R.id.invert_code).getTag().toString();
     }
 
     /** Leaves the prefs as a login of this user does. */

@@ -1,5 +1,6 @@
 package com.quarevio.xiaotaoxin;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import com.quarevio.xiaotaoxin.activity.MainActivity;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -40,6 +45,20 @@ public final class TestSupport {
         SharedPreferencesUtil.setStringData("id", id);
         SharedPreferencesUtil.setStringData("token", SERVER.newToken(id));
         return id;
+    }
+
+    /**
+     * The main screen on its Mine tab for the signed-in user, once the tab has loaded the user's
+     * invite code; the screen's permission request is dropped.
+     */
+    public static MainActivity mine() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
+        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor("the Mine tab", () -> !"".equals(main.findViewById(R.id.invert_code).getTag()));
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // drops the permission request
+        }
+        return main;
     }
 
     /**
