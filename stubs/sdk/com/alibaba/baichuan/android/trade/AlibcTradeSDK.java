@@ -26,7 +26,4 @@ public class AlibcTradeSDK {
 
     public static void setSyncForTaoke(boolean syncForTaoke) {
     }
-
-    public static void destory() {
-    }
 }
