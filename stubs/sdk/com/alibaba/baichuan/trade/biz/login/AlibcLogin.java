@@ -8,7 +8,7 @@ import com.ali.auth.third.core.model.Session;
 /**
  * Stand-in for the Alibaba Baichuan Taobao login (AlibcLogin): showLogin signs in at once with a
  * local Taobao session and answers on the main thread. Tests choose that session with
- * setNextSession and make the next login fail with failNextLogin.
+ * setNextSession, make the next login fail with failNextLogin, and sign out with resetForTest.
  */
 public class AlibcLogin {
 
@@ -37,6 +37,13 @@ public class AlibcLogin {
     public static void failNextLogin(int code, String msg) {
         failCode = code;
         failMsg = msg;
+    }
+
+    /** Test hook: signs out and drops a pending failure. */
+    public static void resetForTest() {
+        INSTANCE.session = null;
+        failCode = null;
+        failMsg = null;
     }
 
     public boolean isLogin() {
