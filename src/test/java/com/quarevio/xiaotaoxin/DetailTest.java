@@ -2,8 +2,6 @@ package com.quarevio.xiaotaoxin;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -11,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.quarevio.xiaotaoxin.activity.CreateShareActivity;
@@ -65,14 +62,14 @@ public class DetailTest {
         SharedPreferencesUtil.setIntData("bind_tb", 1);
         final DetailActivity detail = startDetail("610001");
 
-        assertEquals("天猫价¥129.00", text(detail, R.id.tm_price));
-        assertEquals("¥99.00", text(detail, R.id.quan_hou_price));
-        assertEquals("已售2311", text(detail, R.id.month_sell));
-        assertEquals("预估佣金11.88", text(detail, R.id.yongjin_money));
-        assertEquals("森系女装店", text(detail, R.id.nick_shop_name));
-        assertEquals("轻薄透气，显瘦百搭", text(detail, R.id.xiaobianshuo));
-        assertEquals("现在升级店主，最高可得佣金¥17.82", text(detail, R.id.vip_fanli));
-        assertEquals("领30元优惠券", text(detail, R.id.hold_quan_text));
+        assertEquals("天猫价¥129.00", TestSupport.text(detail, R.id.tm_price));
+        assertEquals("¥99.00", TestSupport.text(detail, R.id.quan_hou_price));
+        assertEquals("已售2311", TestSupport.text(detail, R.id.month_sell));
+        assertEquals("预估佣金11.88", TestSupport.text(detail, R.id.yongjin_money));
+        assertEquals("森系女装店", TestSupport.text(detail, R.id.nick_shop_name));
+        assertEquals("轻薄透气，显瘦百搭", TestSupport.text(detail, R.id.xiaobianshuo));
+        assertEquals("现在升级店主，最高可得佣金¥17.82", TestSupport.text(detail, R.id.vip_fanli));
+        assertEquals("领30元优惠券", TestSupport.text(detail, R.id.hold_quan_text));
 
         // The detail images load on the first tap on their header.
         final ViewGroup images = detail.findViewById(R.id.image_good_layout);
@@ -101,7 +98,7 @@ public class DetailTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.copy_title_layout).getVisibility());
         detail.findViewById(R.id.copy_title_layout).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("法式碎花连衣裙夏季新款", clipboard());
+        assertEquals("法式碎花连衣裙夏季新款", TestSupport.clipboard());
 
         detail.findViewById(R.id.vip_fanli_layout).performClick();
         Intent upgrade = shadowOf(detail).getNextStartedActivity();
@@ -112,8 +109,8 @@ public class DetailTest {
     @Test
     public void taobaoDetailGatesOnLoginAndReportsUnknownGoods() throws Exception {
         final DetailActivity detail = startDetail("610006");
-        assertEquals("直接下单", text(detail, R.id.hold_quan_text));
-        assertEquals("天猫价¥69.00", text(detail, R.id.tm_price));
+        assertEquals("直接下单", TestSupport.text(detail, R.id.hold_quan_text));
+        assertEquals("天猫价¥69.00", TestSupport.text(detail, R.id.tm_price));
 
         detail.findViewById(R.id.ling_quan_layout).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
@@ -132,8 +129,8 @@ public class DetailTest {
     public void favouriteShowsInMyFavourites() throws Exception {
         signIn();
         final MyMarkActivity empty = build(MyMarkActivity.class);
-        assertEquals("我的收藏", text(empty, R.id.title));
-        TestSupport.waitFor("the empty list", () -> "暂无数据，点击刷新重试".equals(text(empty, R.id.data_empty_text)));
+        assertEquals("我的收藏", TestSupport.text(empty, R.id.title));
+        TestSupport.waitFor("the empty list", () -> "暂无数据，点击刷新重试".equals(TestSupport.text(empty, R.id.data_empty_text)));
 
         final DetailActivity detail = startDetail("610014");
         detail.findViewById(R.id.shoucang_image).performClick();
@@ -143,7 +140,7 @@ public class DetailTest {
         final RecyclerView list = marks.findViewById(R.id.mark_recycle_view);
         TestSupport.waitFor("the favourites", () -> TestSupport.texts(list).contains("每日坚果混合装"));
         assertTrue(TestSupport.texts(list).containsAll(Arrays.asList("零食铺子", "已售21050")));
-        clickText(list, "每日坚果混合装");
+        TestSupport.clickText(list, "每日坚果混合装");
         Intent open = shadowOf(marks).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("610014", open.getStringExtra("id"));
@@ -159,19 +156,19 @@ public class DetailTest {
         detail.findViewById(R.id.shoucang_image).performClick();
         TestSupport.waitFor("the removal", () -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
         final MyMarkActivity after = build(MyMarkActivity.class);
-        TestSupport.waitFor("the empty list", () -> "暂无数据，点击刷新重试".equals(text(after, R.id.data_empty_text)));
+        TestSupport.waitFor("the empty list", () -> "暂无数据，点击刷新重试".equals(TestSupport.text(after, R.id.data_empty_text)));
     }
 
     @Test
     public void jdAndPddDetailShowPricesAndOpenTheirCoupons() throws Exception {
         final DetailJdActivity jd = build(DetailJdActivity.class, "id", "710001", "type", "jd");
-        TestSupport.waitFor("the JD detail", () -> "京东自营 智能电饭煲4L".equals(text(jd, R.id.detail_good_content)));
-        assertEquals("来自京东商城", text(jd, R.id.plat_from_name));
-        assertEquals("京东价¥299.00", text(jd, R.id.tm_price));
-        assertEquals("¥249.00", text(jd, R.id.quan_hou_price));
-        assertEquals("预估佣金12.45", text(jd, R.id.yongjin_money));
-        assertEquals("领50元优惠券", text(jd, R.id.hold_quan_text));
-        assertTrue(text(jd, R.id.vip_fanli).startsWith("现在升级店主，最高可得佣金¥"));
+        TestSupport.waitFor("the JD detail", () -> "京东自营 智能电饭煲4L".equals(TestSupport.text(jd, R.id.detail_good_content)));
+        assertEquals("来自京东商城", TestSupport.text(jd, R.id.plat_from_name));
+        assertEquals("京东价¥299.00", TestSupport.text(jd, R.id.tm_price));
+        assertEquals("¥249.00", TestSupport.text(jd, R.id.quan_hou_price));
+        assertEquals("预估佣金12.45", TestSupport.text(jd, R.id.yongjin_money));
+        assertEquals("领50元优惠券", TestSupport.text(jd, R.id.hold_quan_text));
+        assertTrue(TestSupport.text(jd, R.id.vip_fanli).startsWith("现在升级店主，最高可得佣金¥"));
 
         jd.findViewById(R.id.ling_quan_layout).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
@@ -193,8 +190,8 @@ public class DetailTest {
         assertEquals(1, shadowOf(jd).getNextStartedActivity().getIntExtra("index", -1));
 
         final DetailJdActivity pdd = build(DetailJdActivity.class, "id", "810001", "type", "pdd");
-        TestSupport.waitFor("the PDD detail", () -> "拼多多价¥35.80".equals(text(pdd, R.id.tm_price)));
-        assertEquals("来自拼多多商城", text(pdd, R.id.plat_from_name));
+        TestSupport.waitFor("the PDD detail", () -> "拼多多价¥35.80".equals(TestSupport.text(pdd, R.id.tm_price)));
+        assertEquals("来自拼多多商城", TestSupport.text(pdd, R.id.plat_from_name));
         pdd.findViewById(R.id.ling_quan_layout).performClick();
         Intent coupon = shadowOf(pdd).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), coupon.getComponent().getClassName());
@@ -214,17 +211,17 @@ public class DetailTest {
     public void createShareCopiesTextsAndSharesTheChosenPicture() throws Exception {
         String userId = signIn();
         final CreateShareActivity share = build(CreateShareActivity.class, "id", "610001", "type", "");
-        assertEquals("创建分享", text(share, R.id.title));
-        TestSupport.waitFor("the share texts", () -> text(share, R.id.taokouling_all).contains("或復·制这段描述"));
-        assertEquals("预估佣金：¥11.88", text(share, R.id.yongjin));
-        assertEquals("轻薄透气，显瘦百搭", text(share, R.id.xiaobianshuo));
-        assertTrue(text(share, R.id.taokouling_all).startsWith("法式碎花连衣裙夏季新款\n【在售价】129.00元\n【券后价】99.00元"));
+        assertEquals("创建分享", TestSupport.text(share, R.id.title));
+        TestSupport.waitFor("the share texts", () -> TestSupport.text(share, R.id.taokouling_all).contains("或復·制这段描述"));
+        assertEquals("预估佣金：¥11.88", TestSupport.text(share, R.id.yongjin));
+        assertEquals("轻薄透气，显瘦百搭", TestSupport.text(share, R.id.xiaobianshuo));
+        assertTrue(TestSupport.text(share, R.id.taokouling_all).startsWith("法式碎花连衣裙夏季新款\n【在售价】129.00元\n【券后价】99.00元"));
 
         share.findViewById(R.id.tao_kouling).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(text(share, R.id.taokouling_all), clipboard());
+        assertEquals(TestSupport.text(share, R.id.taokouling_all), TestSupport.clipboard());
         share.findViewById(R.id.xiaobianshuo).performLongClick();
-        assertEquals("轻薄透气，显瘦百搭", clipboard());
+        assertEquals("轻薄透气，显瘦百搭", TestSupport.clipboard());
 
         // Pick the second picture, then make the share picture and send it to WeChat.
         GridView grid = share.findViewById(R.id.image_show_recycle);
@@ -233,7 +230,7 @@ public class DetailTest {
         share.findViewById(R.id.share_image).performClick();
         assertEquals("小编说已经在剪切板了，可直接粘贴给好友哦", ShadowToast.getTextOfLatestToast());
         final Dialog[] sheet = new Dialog[1];
-        TestSupport.waitFor("the share sheet", () -> (sheet[0] = shareSheet()) != null);
+        TestSupport.waitFor("the share sheet", () -> (sheet[0] = TestSupport.shareSheet()) != null);
         sheet[0].findViewById(R.id.wx_layout).performClick();
         Intent sent = shadowOf(share).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -245,7 +242,7 @@ public class DetailTest {
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         ShadowDialog.reset();
         share.findViewById(R.id.share_image).performClick();
-        TestSupport.waitFor("the share sheet", () -> (sheet[0] = shareSheet()) != null);
+        TestSupport.waitFor("the share sheet", () -> (sheet[0] = TestSupport.shareSheet()) != null);
         sheet[0].findViewById(R.id.qq_layout).performClick();
         Intent qq = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, qq.getAction());
@@ -257,17 +254,17 @@ public class DetailTest {
     @Test
     public void createShareForJdAndItsChecks() throws Exception {
         final CreateShareActivity share = build(CreateShareActivity.class, "id", "710002", "type", "jd");
-        TestSupport.waitFor("the share texts", () -> text(share, R.id.taokouling_all).contains("【领券下单】"));
+        TestSupport.waitFor("the share texts", () -> TestSupport.text(share, R.id.taokouling_all).contains("【领券下单】"));
         share.findViewById(R.id.share_image).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
         String userId = signIn();
         final CreateShareActivity mine = build(CreateShareActivity.class, "id", "710002", "type", "jd");
-        TestSupport.waitFor("the share texts", () -> text(mine, R.id.taokouling_all).contains("&pid=" + userId));
+        TestSupport.waitFor("the share texts", () -> TestSupport.text(mine, R.id.taokouling_all).contains("&pid=" + userId));
         mine.findViewById(R.id.share_image).performClick();
         final Dialog[] sheet = new Dialog[1];
-        TestSupport.waitFor("the share sheet", () -> (sheet[0] = shareSheet()) != null);
+        TestSupport.waitFor("the share sheet", () -> (sheet[0] = TestSupport.shareSheet()) != null);
         sheet[0].findViewById(R.id.moment_layout).performClick();
         String text = shadowOf(mine).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("http://127.0.0.1/img/share/2_710002_" + userId + "_"));
@@ -371,38 +368,5 @@ public class DetailTest {
         Intent taobao = shadowOf(from).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, taobao.getAction());
         assertEquals("https://uland.taobao.example/coupon/edetail?itemId=" + numIid, taobao.getDataString());
-    }
-
-    private static Dialog shareSheet() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.wx_layout) != null ? dialog : null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String clipboard() {
-        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return cm.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
-    /** Taps the row (the nearest clickable parent) that shows the text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no view shows " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

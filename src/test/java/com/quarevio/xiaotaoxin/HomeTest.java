@@ -1,14 +1,12 @@
 package com.quarevio.xiaotaoxin;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -93,7 +91,7 @@ public class HomeTest {
 
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        idle();
+        TestSupport.idle();
         assertEquals("请打开设备的存储权限!", ShadowToast.getTextOfLatestToast());
         List<String> shown = TestSupport.texts(main.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("请打开小淘新选的存储权限") && shown.contains("打开"));
@@ -111,7 +109,7 @@ public class HomeTest {
 
         int dialogs = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(MainActivity.class).setup();
-        idle();
+        TestSupport.idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -202,7 +200,7 @@ public class HomeTest {
         controller.pause().resume();
         copy("1234567890");
         controller.pause().resume();
-        idle();
+        TestSupport.idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
 
         // A link the server finds nothing for: the hint, and the platform buttons search for it.
@@ -224,13 +222,13 @@ public class HomeTest {
         String token = SharedPreferencesUtil.getStringData("token");
         copy("纯棉短袖T恤女宽松 http://127.0.0.1/t");
         ActivityController<RecommendActivity> controller = Robolectric.buildActivity(RecommendActivity.class, category).setup();
-        idle();
+        TestSupport.idle();
         assertTrue("no clip known yet, no prompt", ShadowDialog.getShownDialogs().isEmpty());
         assertEquals("", SharedPreferencesUtil.getLongStringData("clip"));
         SharedPreferencesUtil.setLongStringData("clip", "上次的文字");
         SharedPreferencesUtil.setStringData("token", "");
         controller.pause().resume();
-        idle();
+        TestSupport.idle();
         assertTrue("no token, no prompt", ShadowDialog.getShownDialogs().isEmpty());
 
         // Signed in with a clip known: a link without both Taobao markers only offers the platforms.
@@ -262,15 +260,15 @@ public class HomeTest {
         assertEquals(1 + 4 + 20 + 1, feed.getAdapter().getItemCount());
         assertEquals(Arrays.asList("精选", "女装", "男装", "美食", "数码"), TestSupport.texts(main.findViewById(R.id.limit_layout)));
 
-        List<String> menu = TestSupport.texts(row(feed, 1).findViewById(R.id.class_grid_View));
+        List<String> menu = TestSupport.texts(TestSupport.row(feed, 1).findViewById(R.id.class_grid_View));
         assertEquals(Arrays.asList("9.9包邮", "天猫超市", "拼多多", "京东", "年货节", "大额券", "淘抢购", "聚划算", "热销榜", "更多分类"), menu);
-        List<String> first = TestSupport.texts(row(feed, 5));
+        List<String> first = TestSupport.texts(TestSupport.row(feed, 5));
         assertTrue(first.toString(), first.containsAll(Arrays.asList("香辣牛肉干小包装", "¥5", "7.90", "已售32100", "预估佣金1.58")));
 
-        loadMore(feed);
+        TestSupport.loadMore(feed);
         TestSupport.waitFor("page 2 of the feed", () -> feed.getAdapter().getItemCount() > 26);
         assertEquals(1 + 4 + 26 + 1, feed.getAdapter().getItemCount());
-        row(feed, 5 + 25).performClick();
+        TestSupport.row(feed, 5 + 25).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("610010", detail.getStringExtra("id"));
@@ -283,30 +281,30 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feed(main);
         TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
-        View head = row(feed, 1);
+        View head = TestSupport.row(feed, 1);
 
         ViewGroup grid = head.findViewById(R.id.class_grid_View);
-        assertStarts(main, grid.getChildAt(0).findViewById(R.id.image_class), HotNewActivity.class, "type", "5", "name", "9.9包邮");
-        assertStarts(main, grid.getChildAt(2).findViewById(R.id.image_class), PlatformActivity.class, "type", "pdd");
-        assertStarts(main, grid.getChildAt(3).findViewById(R.id.image_class), PlatformActivity.class, "type", "jd");
-        assertStarts(main, grid.getChildAt(4).findViewById(R.id.image_class), NYActivity.class);
-        assertStarts(main, grid.getChildAt(5).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "6");
-        assertStarts(main, grid.getChildAt(6).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "3");
-        assertStarts(main, grid.getChildAt(7).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "2");
-        assertStarts(main, grid.getChildAt(8).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "1");
-        assertStarts(main, grid.getChildAt(9).findViewById(R.id.image_class), SuperClassActivity.class);
+        TestSupport.assertStarts(main, grid.getChildAt(0).findViewById(R.id.image_class), HotNewActivity.class, "type", "5", "name", "9.9包邮");
+        TestSupport.assertStarts(main, grid.getChildAt(2).findViewById(R.id.image_class), PlatformActivity.class, "type", "pdd");
+        TestSupport.assertStarts(main, grid.getChildAt(3).findViewById(R.id.image_class), PlatformActivity.class, "type", "jd");
+        TestSupport.assertStarts(main, grid.getChildAt(4).findViewById(R.id.image_class), NYActivity.class);
+        TestSupport.assertStarts(main, grid.getChildAt(5).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "6");
+        TestSupport.assertStarts(main, grid.getChildAt(6).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "3");
+        TestSupport.assertStarts(main, grid.getChildAt(7).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "2");
+        TestSupport.assertStarts(main, grid.getChildAt(8).findViewById(R.id.image_class), HotVersion2Activity.class, "clasIndex", "1");
+        TestSupport.assertStarts(main, grid.getChildAt(9).findViewById(R.id.image_class), SuperClassActivity.class);
 
-        assertStarts(main, head.findViewById(R.id.left_img_btn), HotNewActivity.class, "type", "1", "name", "今日爆品");
-        assertStarts(main, head.findViewById(R.id.right_img_btn), HotNewActivity.class, "type", "2", "name", "超值礼包");
+        TestSupport.assertStarts(main, head.findViewById(R.id.left_img_btn), HotNewActivity.class, "type", "1", "name", "今日爆品");
+        TestSupport.assertStarts(main, head.findViewById(R.id.right_img_btn), HotNewActivity.class, "type", "2", "name", "超值礼包");
 
         ViewPager banner = head.findViewById(R.id.banner_viewpager);
-        assertStarts(main, bannerPage(banner, 0), DetailActivity.class, "id", "610001");
-        assertStarts(main, bannerPage(banner, 1), WebActivity.class, "url", "http://127.0.0.1/h5/guide.html", "name", "新人指南");
-        assertStarts(main, bannerPage(banner, 2), SelfDetailActvity.class, "goodId", "1");
-        assertStarts(main, bannerPage(banner, 3), DetailJdActivity.class, "id", "710001", "type", "jd");
-        assertStarts(main, bannerPage(banner, 4), DetailJdActivity.class, "id", "810002", "type", "pdd");
+        TestSupport.assertStarts(main, bannerPage(banner, 0), DetailActivity.class, "id", "610001");
+        TestSupport.assertStarts(main, bannerPage(banner, 1), WebActivity.class, "url", "http://127.0.0.1/h5/guide.html", "name", "新人指南");
+        TestSupport.assertStarts(main, bannerPage(banner, 2), SelfDetailActvity.class, "goodId", "1");
+        TestSupport.assertStarts(main, bannerPage(banner, 3), DetailJdActivity.class, "id", "710001", "type", "jd");
+        TestSupport.assertStarts(main, bannerPage(banner, 4), DetailJdActivity.class, "id", "810002", "type", "pdd");
 
-        assertStarts(main, main.findViewById(R.id.query_text_btn), SearchStepOneActivity.class);
+        TestSupport.assertStarts(main, main.findViewById(R.id.query_text_btn), SearchStepOneActivity.class);
     }
 
     // ---------------------------------------------------------------------------------------- J08
@@ -316,15 +314,15 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feed(main);
         TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
-        View strip = row(feed, 3);
+        View strip = TestSupport.row(feed, 3);
         RecyclerView slots = strip.findViewById(R.id.tqg_list_title_view);
         ViewGroup goods = strip.findViewById(R.id.qianggou_listview);
         List<String> current = TestSupport.texts(goods);
         assertTrue(current.toString(), current.contains("男士长袖商务衬衫免烫"));
-        assertTrue(TestSupport.texts(row(slots, 2)).contains("抢购中"));
+        assertTrue(TestSupport.texts(TestSupport.row(slots, 2)).contains("抢购中"));
 
-        row(slots, 0).findViewById(R.id.item_tqg_layout).performClick();
-        idle();
+        TestSupport.row(slots, 0).findViewById(R.id.item_tqg_layout).performClick();
+        TestSupport.idle();
         assertTrue(TestSupport.texts(goods).toString(), TestSupport.texts(goods).contains("香辣牛肉干小包装"));
         goods.getChildAt(0).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
@@ -332,10 +330,10 @@ public class HomeTest {
         assertEquals("610013", detail.getStringExtra("id"));
 
         // A slot still to come shows its goods, but they cannot be opened yet.
-        View later = row(slots, 4);
+        View later = TestSupport.row(slots, 4);
         assertTrue(TestSupport.texts(later).contains("即将开始"));
         later.findViewById(R.id.item_tqg_layout).performClick();
-        idle();
+        TestSupport.idle();
         assertTrue(TestSupport.texts(goods).contains("春秋款男士夹克外套"));
         goods.getChildAt(0).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -349,17 +347,17 @@ public class HomeTest {
         TestSupport.waitFor("the category tabs", () -> TestSupport.texts(main.findViewById(R.id.limit_layout)).size() == 5);
         ViewPager pager = main.findViewById(R.id.main_tab0_viewpager);
         pager.setCurrentItem(1);
-        idle();
+        TestSupport.idle();
         RecyclerView list = homePage(main, ClassNewFragment.class, 0).getView().findViewById(R.id.refush_recycle);
         TestSupport.waitFor("the 女装 goods", () -> list.getAdapter().getItemCount() > 3);
         assertEquals(1 + 1 + 6 + 1, list.getAdapter().getItemCount());
 
-        ViewGroup subMenu = row(list, 1).findViewById(R.id.no_scroll_view);
+        ViewGroup subMenu = TestSupport.row(list, 1).findViewById(R.id.no_scroll_view);
         assertEquals(Arrays.asList("连衣裙", "T恤", "半身裙"), TestSupport.texts(subMenu));
-        assertStarts(main, subMenu.getChildAt(1), RecommendActivity.class,
+        TestSupport.assertStarts(main, subMenu.getChildAt(1), RecommendActivity.class,
                 "type", "version2", "classfity", "T恤", "cid", "102", "isPop", "false");
-        assertTrue(TestSupport.texts(row(list, 2)).contains("法式碎花连衣裙夏季新款"));
-        assertStarts(main, row(list, 2), DetailActivity.class, "id", "610001");
+        assertTrue(TestSupport.texts(TestSupport.row(list, 2)).contains("法式碎花连衣裙夏季新款"));
+        TestSupport.assertStarts(main, TestSupport.row(list, 2), DetailActivity.class, "id", "610001");
     }
 
     // ---------------------------------------------------------------------------------------- J10
@@ -369,7 +367,7 @@ public class HomeTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView feed = feed(main);
         TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
-        ViewGroup chips = row(feed, 4).findViewById(R.id.fall_group_layout);
+        ViewGroup chips = TestSupport.row(feed, 4).findViewById(R.id.fall_group_layout);
         assertEquals(Arrays.asList("连衣裙", "充电宝", "零食", "数据线", "衬衫"), TestSupport.texts(chips));
         chips.getChildAt(1).performClick();
         Intent search = shadowOf(main).getNextStartedActivity();
@@ -394,10 +392,10 @@ public class HomeTest {
         RecyclerView list = messages.findViewById(R.id.refush_recycle);
         TestSupport.waitFor("the messages", () -> list.getAdapter().getItemCount() > 2);
         assertEquals(1 + 20 + 1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.texts(row(list, 1)).contains("余额变动"));
-        loadMore(list);
+        assertTrue(TestSupport.texts(TestSupport.row(list, 1)).contains("余额变动"));
+        TestSupport.loadMore(list);
         TestSupport.waitFor("page 2", () -> list.getAdapter().getItemCount() > 22);
-        assertTrue(TestSupport.texts(row(list, 21)).contains("注册成功"));
+        assertTrue(TestSupport.texts(TestSupport.row(list, 21)).contains("注册成功"));
     }
 
     @Test
@@ -410,15 +408,11 @@ public class HomeTest {
 
     // ---------------------------------------------------------------------------------------- helpers
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Starts the main screen and waits for the home feed, whose request goes out after the update check. */
     private static void launchAndWaitForTheFeed() throws Exception {
         RecyclerView feed = feed(Robolectric.buildActivity(MainActivity.class).setup().get());
         TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
-        idle();
+        TestSupport.idle();
     }
 
     private static void copy(String text) {
@@ -438,31 +432,14 @@ public class HomeTest {
     }
 
     private static RecyclerView feed(MainActivity main) {
-        idle();
+        TestSupport.idle();
         return homePage(main, TuiJianFragment.class, 0).getView().findViewById(R.id.refush_recycle);
-    }
-
-    /** The row at the adapter position (of the list as shown: the pull-to-refresh header is row 0). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("row " + position + " is not laid out");
-        return holder.itemView;
-    }
-
-    /** Scrolls to the end of the list and lets it come to rest, as a fling does. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        idle();
     }
 
     /** The shown page of the banner's pager after swiping to that position. */
     private static View bannerPage(ViewPager banner, int position) {
         banner.setCurrentItem(position, false);
-        idle();
+        TestSupport.idle();
         View shown = null;
         for (int k = 0; k < banner.getChildCount(); k++) {
             View page = banner.getChildAt(k);
@@ -470,14 +447,5 @@ public class HomeTest {
                     < Math.abs(shown.getLeft() - banner.getScrollX() - banner.getPaddingLeft())) shown = page;
         }
         return shown;
-    }
-
-    private static void assertStarts(Activity from, View tapped, Class<?> screen, String... extras) {
-        tapped.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
-        for (int k = 0; k + 1 < extras.length; k += 2) {
-            assertEquals(extras[k], extras[k + 1], next.getStringExtra(extras[k]));
-        }
     }
 }

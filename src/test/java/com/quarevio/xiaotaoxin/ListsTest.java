@@ -2,8 +2,6 @@ package com.quarevio.xiaotaoxin;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -67,25 +65,25 @@ public class ListsTest {
     public void nineNineListOpensTaobaoGoods() throws Exception {
         HotNewActivity hot = Robolectric.buildActivity(HotNewActivity.class,
                 intent(HotNewActivity.class, "type", "5", "name", "9.9包邮")).setup().get();
-        assertEquals("9.9包邮", text(hot, R.id.base_title_text));
+        assertEquals("9.9包邮", TestSupport.text(hot, R.id.base_title_text));
         RecyclerView list = hot.findViewById(R.id.hot_recycle_view);
         TestSupport.waitFor("the 9.9 list", () -> list.getAdapter().getItemCount() > 2);
         assertEquals(1 + 5 + 1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.texts(row(list, 1)).contains("海苔脆片儿童零食"));
-        assertStarts(hot, row(list, 1), DetailActivity.class, "id", "610015");
+        assertTrue(TestSupport.texts(TestSupport.row(list, 1)).contains("海苔脆片儿童零食"));
+        TestSupport.assertStarts(hot, TestSupport.row(list, 1), DetailActivity.class, "id", "610015");
     }
 
     @Test
     public void promoListsOpenShopGoodsAndLoadMore() throws Exception {
         HotNewActivity hot = Robolectric.buildActivity(HotNewActivity.class,
                 intent(HotNewActivity.class, "type", "1", "name", "今日爆品")).setup().get();
-        assertEquals("今日爆品", text(hot, R.id.base_title_text));
+        assertEquals("今日爆品", TestSupport.text(hot, R.id.base_title_text));
         RecyclerView list = hot.findViewById(R.id.hot_recycle_view);
         TestSupport.waitFor("the 爆品 list", () -> list.getAdapter().getItemCount() > 2);
         assertEquals(1 + 20 + 1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.texts(row(list, 1)).contains("低脂燕麦片1kg"));
-        assertStarts(hot, row(list, 1), SelfDetailActvity.class, "goodId", "20", "type", "1");
-        loadMore(list);
+        assertTrue(TestSupport.texts(TestSupport.row(list, 1)).contains("低脂燕麦片1kg"));
+        TestSupport.assertStarts(hot, TestSupport.row(list, 1), SelfDetailActvity.class, "goodId", "20", "type", "1");
+        TestSupport.loadMore(list);
         TestSupport.waitFor("page 2", () -> list.getAdapter().getItemCount() > 22);
         assertEquals(1 + 21 + 1, list.getAdapter().getItemCount());
 
@@ -94,7 +92,7 @@ public class ListsTest {
         RecyclerView packList = packs.findViewById(R.id.hot_recycle_view);
         TestSupport.waitFor("the gift packs", () -> packList.getAdapter().getItemCount() > 2);
         assertEquals(1 + 2 + 1, packList.getAdapter().getItemCount());
-        assertStarts(packs, row(packList, 1), SelfDetailActvity.class, "goodId", "6", "type", "3");
+        TestSupport.assertStarts(packs, TestSupport.row(packList, 1), SelfDetailActvity.class, "goodId", "6", "type", "3");
     }
 
     // ---------------------------------------------------------------------------------------- J13
@@ -103,26 +101,26 @@ public class ListsTest {
     public void rankingListShowsCategoryTabsAndOpensGoods() throws Exception {
         HotVersion2Activity hot = Robolectric.buildActivity(HotVersion2Activity.class,
                 intent(HotVersion2Activity.class, "clasIndex", "1")).setup().get();
-        assertEquals("热销榜", text(hot, R.id.title));
+        assertEquals("热销榜", TestSupport.text(hot, R.id.title));
         TestSupport.waitFor("the tabs", () -> TestSupport.texts(hot.findViewById(R.id.hot_new_tab)).size() == 5);
         assertEquals(Arrays.asList("全部", "女装", "男装", "美食", "数码"), TestSupport.texts(hot.findViewById(R.id.hot_new_tab)));
-        RecyclerView list = fragment(hot, HotVersion2Fragment.class, 0).getView().findViewById(R.id.refush_recycle);
+        RecyclerView list = TestSupport.fragment(hot, HotVersion2Fragment.class, 0).getView().findViewById(R.id.refush_recycle);
         assertEquals(1 + 20 + 1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.texts(row(list, 1)).contains("香辣牛肉干小包装"));
-        assertStarts(hot, row(list, 1), DetailActivity.class, "id", "610013");
-        loadMore(list);
+        assertTrue(TestSupport.texts(TestSupport.row(list, 1)).contains("香辣牛肉干小包装"));
+        TestSupport.assertStarts(hot, TestSupport.row(list, 1), DetailActivity.class, "id", "610013");
+        TestSupport.loadMore(list);
         TestSupport.waitFor("page 2", () -> list.getAdapter().getItemCount() > 22);
         assertEquals(1 + 26 + 1, list.getAdapter().getItemCount());
         // The other tabs load their own list when shown.
         ((ViewPager) hot.findViewById(R.id.hot_new_viewpager)).setCurrentItem(1);
-        RecyclerView second = fragment(hot, HotVersion2Fragment.class, 1).getView().findViewById(R.id.refush_recycle);
+        RecyclerView second = TestSupport.fragment(hot, HotVersion2Fragment.class, 1).getView().findViewById(R.id.refush_recycle);
         TestSupport.waitFor("the second tab", () -> second.getAdapter().getItemCount() > 2);
 
         HotVersion2Activity jhs = Robolectric.buildActivity(HotVersion2Activity.class,
                 intent(HotVersion2Activity.class, "clasIndex", "2")).setup().get();
-        assertEquals("聚划算", text(jhs, R.id.title));
+        assertEquals("聚划算", TestSupport.text(jhs, R.id.title));
         TestSupport.waitFor("the 聚划算 list", () -> !jhs.getSupportFragmentManager().getFragments().isEmpty());
-        RecyclerView jhsList = fragment(jhs, HotVersion2Fragment.class, 0).getView().findViewById(R.id.refush_recycle);
+        RecyclerView jhsList = TestSupport.fragment(jhs, HotVersion2Fragment.class, 0).getView().findViewById(R.id.refush_recycle);
         assertEquals(1 + 6 + 1, jhsList.getAdapter().getItemCount());
     }
 
@@ -131,30 +129,30 @@ public class ListsTest {
     @Test
     public void jdChannelPagesToItsEndAndOpensGoods() throws Exception {
         PlatformActivity jd = Robolectric.buildActivity(PlatformActivity.class, intent(PlatformActivity.class, "type", "jd")).setup().get();
-        assertEquals("京东", text(jd, R.id.title));
+        assertEquals("京东", TestSupport.text(jd, R.id.title));
         RecyclerView list = jd.findViewById(R.id.platfrom0_recycle);
         TestSupport.waitFor("the JD goods", () -> list.getAdapter().getItemCount() > 2);
         assertEquals(1 + 1 + 20 + 1, list.getAdapter().getItemCount());
-        assertTrue(TestSupport.texts(row(list, 2)).contains("京东自营 智能电饭煲4L"));
-        assertStarts(jd, row(list, 2), DetailJdActivity.class, "id", "710001", "type", "jd");
+        assertTrue(TestSupport.texts(TestSupport.row(list, 2)).contains("京东自营 智能电饭煲4L"));
+        TestSupport.assertStarts(jd, TestSupport.row(list, 2), DetailJdActivity.class, "id", "710001", "type", "jd");
 
-        loadMore(list);
+        TestSupport.loadMore(list);
         TestSupport.waitFor("page 2", () -> list.getAdapter().getItemCount() > 23);
         assertEquals(1 + 1 + 21 + 1, list.getAdapter().getItemCount());
-        loadMore(list);
+        TestSupport.loadMore(list);
         TestSupport.waitFor("the end of the list", () -> "没有更多数据了！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1 + 1 + 21 + 1, list.getAdapter().getItemCount());
 
-        assertStarts(jd, jd.findViewById(R.id.platfrom_input_edit), SearchStepOneActivity.class);
+        TestSupport.assertStarts(jd, jd.findViewById(R.id.platfrom_input_edit), SearchStepOneActivity.class);
     }
 
     @Test
     public void pddChannelOpensPddGoods() throws Exception {
         PlatformActivity pdd = Robolectric.buildActivity(PlatformActivity.class, intent(PlatformActivity.class, "type", "pdd")).setup().get();
-        assertEquals("拼多多", text(pdd, R.id.title));
+        assertEquals("拼多多", TestSupport.text(pdd, R.id.title));
         RecyclerView list = pdd.findViewById(R.id.platfrom0_recycle);
         TestSupport.waitFor("the PDD goods", () -> list.getAdapter().getItemCount() > 2);
-        assertStarts(pdd, row(list, 2), DetailJdActivity.class, "id", "810001", "type", "pdd");
+        TestSupport.assertStarts(pdd, TestSupport.row(list, 2), DetailJdActivity.class, "id", "810001", "type", "pdd");
     }
 
     // ---------------------------------------------------------------------------------------- J15
@@ -162,19 +160,19 @@ public class ListsTest {
     @Test
     public void moreCategoriesSwitchTheGridAndOpenACategory() throws Exception {
         SuperClassActivity superClass = Robolectric.buildActivity(SuperClassActivity.class).setup().get();
-        assertEquals("更多分类", text(superClass, R.id.title));
+        assertEquals("更多分类", TestSupport.text(superClass, R.id.title));
         RecyclerView left = superClass.findViewById(R.id.recycle_left);
         TestSupport.waitFor("the categories", () -> left.getAdapter().getItemCount() == 4);
-        assertEquals("女装", text(superClass, R.id.super_class_head));
+        assertEquals("女装", TestSupport.text(superClass, R.id.super_class_head));
         ViewGroup right = superClass.findViewById(R.id.recycle_right);
-        idle();
+        TestSupport.idle();
         assertEquals(Arrays.asList("连衣裙", "T恤", "半身裙"), TestSupport.texts(right));
 
-        row(left, 1).performClick();
-        idle();
-        assertEquals("男装", text(superClass, R.id.super_class_head));
+        TestSupport.row(left, 1).performClick();
+        TestSupport.idle();
+        assertEquals("男装", TestSupport.text(superClass, R.id.super_class_head));
         assertEquals(Arrays.asList("衬衫", "夹克", "休闲裤"), TestSupport.texts(right));
-        assertStarts(superClass, right.getChildAt(2), RecommendActivity.class,
+        TestSupport.assertStarts(superClass, right.getChildAt(2), RecommendActivity.class,
                 "type", "version2", "classfity", "休闲裤", "cid", "203", "isPop", "false");
     }
 
@@ -184,7 +182,7 @@ public class ListsTest {
     public void categoryGoodsSortBySalesAndPrice() throws Exception {
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class, intent(RecommendActivity.class,
                 "type", "version2", "classfity", "休闲裤", "cid", "203", "isPop", "false")).setup().get();
-        assertEquals("休闲裤", text(recommend, R.id.title));
+        assertEquals("休闲裤", TestSupport.text(recommend, R.id.title));
         RecyclerView all = list(recommend, 0);
         RecyclerView sales = list(recommend, 1);
         RecyclerView price = list(recommend, 2);
@@ -208,18 +206,18 @@ public class ListsTest {
         }
 
         recommend.findViewById(R.id.select_all_layout).performClick();
-        idle();
-        loadMore(all);
+        TestSupport.idle();
+        TestSupport.loadMore(all);
         TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList(trousers, joggers), titles(all));
-        assertStarts(recommend, row(all, 2), DetailActivity.class, "id", "610012");
+        TestSupport.assertStarts(recommend, TestSupport.row(all, 2), DetailActivity.class, "id", "610012");
     }
 
     @Test
     public void categoryWithoutGoodsShowsTheEmptyState() throws Exception {
         RecommendActivity recommend = Robolectric.buildActivity(RecommendActivity.class, intent(RecommendActivity.class,
                 "type", "version2", "classfity", "空分类", "cid", "999", "isPop", "false")).setup().get();
-        View page = fragment(recommend, ClassFragment.class, 0).getView();
+        View page = TestSupport.fragment(recommend, ClassFragment.class, 0).getView();
         TextView empty = page.findViewById(R.id.no_data_text);
         TestSupport.waitFor("the empty state", () -> "暂无数据，点击刷新重试".equals(empty.getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.data_layout).getVisibility());
@@ -231,29 +229,29 @@ public class ListsTest {
     @Test
     public void superEntranceShowsGridsAndBrandTabs() throws Exception {
         ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class).setup().get();
-        assertEquals("超级入口", text(classify, R.id.title));
+        assertEquals("超级入口", TestSupport.text(classify, R.id.title));
         RecyclerView hot = classify.findViewById(R.id.double11_rv);
         RecyclerView life = classify.findViewById(R.id.tianmao_rv);
         TestSupport.waitFor("the grids", () -> classify.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
-        idle();
-        assertEquals("热门频道", text(classify.findViewById(R.id.lay_double11_title), R.id.lay_content));
-        assertEquals("生活服务", text(classify.findViewById(R.id.lay_tianmao_title), R.id.lay_content));
-        assertEquals("超级品牌", text(classify.findViewById(R.id.lay_super_brand_title), R.id.lay_content));
-        assertTrue(TestSupport.texts(row(hot, 0)).contains("进口好物"));
-        assertStarts(classify, row(hot, 0), ClassifyWebActivity.class, "url", "https://import.tmall.example", "name", "进口好物");
-        assertTrue(TestSupport.texts(row(life, 2)).contains("淘宝App"));
-        row(life, 2).performClick();
+        TestSupport.idle();
+        assertEquals("热门频道", TestSupport.text(classify.findViewById(R.id.lay_double11_title), R.id.lay_content));
+        assertEquals("生活服务", TestSupport.text(classify.findViewById(R.id.lay_tianmao_title), R.id.lay_content));
+        assertEquals("超级品牌", TestSupport.text(classify.findViewById(R.id.lay_super_brand_title), R.id.lay_content));
+        assertTrue(TestSupport.texts(TestSupport.row(hot, 0)).contains("进口好物"));
+        TestSupport.assertStarts(classify, TestSupport.row(hot, 0), ClassifyWebActivity.class, "url", "https://import.tmall.example", "name", "进口好物");
+        assertTrue(TestSupport.texts(TestSupport.row(life, 2)).contains("淘宝App"));
+        TestSupport.row(life, 2).performClick();
         assertNull(shadowOf(classify).getNextStartedActivity());
-        assertStarts(classify, classify.findViewById(R.id.search_et), SearchStepOneActivity.class);
+        TestSupport.assertStarts(classify, classify.findViewById(R.id.search_et), SearchStepOneActivity.class);
 
         assertEquals(Arrays.asList("美妆", "数码"), TestSupport.texts(classify.findViewById(R.id.tabLayout)));
-        RecyclerView brands = fragment(classify, ClassifySuperBrandFragment.class, 0).getView().findViewById(R.id.recycle);
-        assertTrue(TestSupport.texts(row(brands, 0)).contains("品牌特卖"));
+        RecyclerView brands = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 0).getView().findViewById(R.id.recycle);
+        assertTrue(TestSupport.texts(TestSupport.row(brands, 0)).contains("品牌特卖"));
         ((ViewPager) classify.findViewById(R.id.viewPager)).setCurrentItem(1);
-        RecyclerView digital = fragment(classify, ClassifySuperBrandFragment.class, 1).getView().findViewById(R.id.recycle);
-        TestSupport.waitFor("the 数码 brands", () -> TestSupport.texts(row(digital, 0)).contains("极客数码"));
-        assertTrue(TestSupport.texts(row(digital, 1)).contains("星河科技"));
-        assertStarts(classify, row(digital, 1), ClassifyWebActivity.class, "url", "https://brand202.tmall.example", "name", "星河科技");
+        RecyclerView digital = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 1).getView().findViewById(R.id.recycle);
+        TestSupport.waitFor("the 数码 brands", () -> TestSupport.texts(TestSupport.row(digital, 0)).contains("极客数码"));
+        assertTrue(TestSupport.texts(TestSupport.row(digital, 1)).contains("星河科技"));
+        TestSupport.assertStarts(classify, TestSupport.row(digital, 1), ClassifyWebActivity.class, "url", "https://brand202.tmall.example", "name", "星河科技");
     }
 
     // ---------------------------------------------------------------------------------------- J18
@@ -262,10 +260,10 @@ public class ListsTest {
     public void tmallSupermarketOpensAfterTaobaoLogin() throws Exception {
         AlibcLogin.resetForTest();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        RecyclerView feed = fragment(main, TuiJianFragment.class, 0).getView().findViewById(R.id.refush_recycle);
+        TestSupport.idle();
+        RecyclerView feed = TestSupport.fragment(main, TuiJianFragment.class, 0).getView().findViewById(R.id.refush_recycle);
         TestSupport.waitFor("the home feed", () -> feed.getAdapter().getItemCount() > 20);
-        View tmall = ((ViewGroup) row(feed, 1).findViewById(R.id.class_grid_View)).getChildAt(1).findViewById(R.id.image_class);
+        View tmall = ((ViewGroup) TestSupport.row(feed, 1).findViewById(R.id.class_grid_View)).getChildAt(1).findViewById(R.id.image_class);
         while (shadowOf(main).getNextStartedActivity() != null) ;
 
         tmall.performClick();
@@ -277,17 +275,13 @@ public class ListsTest {
         assertEquals("https://chaoshi.m.tmall.com", next.getStringExtra("url"));
 
         ClassifyWebActivity web = Robolectric.buildActivity(ClassifyWebActivity.class, next).setup().get();
-        assertEquals("天猫超市", text(web, R.id.title));
+        assertEquals("天猫超市", TestSupport.text(web, R.id.title));
         WebView page = (WebView) ((ViewGroup) web.findViewById(R.id.web_view_layout)).getChildAt(0);
         assertEquals("https://chaoshi.m.tmall.com", shadowOf(page).getLastLoadedUrl());
         AlibcLogin.resetForTest();
     }
 
     // ---------------------------------------------------------------------------------------- helpers
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent intent(Class<? extends Activity> screen, String... extras) {
         Intent intent = new Intent();
@@ -296,66 +290,16 @@ public class ListsTest {
         return intent;
     }
 
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The n-th fragment of that class shown by the activity, looked for down the fragment tree. */
-    private static Fragment fragment(android.support.v4.app.FragmentActivity activity, Class<? extends Fragment> type, int n) {
-        idle();
-        List<Fragment> found = new ArrayList<>();
-        collect(activity.getSupportFragmentManager().getFragments(), type, found);
-        if (found.size() <= n) throw new AssertionError("no " + type.getSimpleName() + " #" + n);
-        return found.get(n);
-    }
-
-    private static void collect(List<Fragment> fragments, Class<? extends Fragment> type, List<Fragment> found) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) found.add(f);
-            collect(f.getChildFragmentManager().getFragments(), type, found);
-        }
-    }
-
     /** The goods list of the n-th sort tab (all, sales, price) of RecommendActivity. */
     private static RecyclerView list(RecommendActivity recommend, int n) {
-        return fragment(recommend, ClassFragment.class, n).getView().findViewById(R.id.base_recycle_view);
+        return TestSupport.fragment(recommend, ClassFragment.class, n).getView().findViewById(R.id.base_recycle_view);
     }
 
     private static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (int k = 1; k < list.getAdapter().getItemCount() - 1; k++) {
-            titles.add(text(row(list, k), R.id.good_sign));
+            titles.add(TestSupport.text(TestSupport.row(list, k), R.id.good_sign));
         }
         return titles;
-    }
-
-    /** The row at the adapter position (of the list as shown: an XRecyclerView's refresh header is row 0). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) throw new AssertionError("row " + position + " is not laid out");
-        return holder.itemView;
-    }
-
-    /** Scrolls to the end of the list and lets it come to rest, as a fling does. */
-    private static void loadMore(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        idle();
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        idle();
-    }
-
-    private static void assertStarts(Activity from, View tapped, Class<?> screen, String... extras) {
-        tapped.performClick();
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
-        for (int k = 0; k + 1 < extras.length; k += 2) {
-            assertEquals(extras[k], extras[k + 1], next.getStringExtra(extras[k]));
-        }
     }
 }

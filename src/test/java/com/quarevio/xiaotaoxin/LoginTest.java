@@ -1,7 +1,5 @@
 package com.quarevio.xiaotaoxin;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -57,7 +55,7 @@ public class LoginTest {
         AlibcLogin.setNextSession("tc_open_new", "tc淘宝用户", "http://127.0.0.1/img/tc.png");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.taobao_login_btn).performClick();
-        Intent register = next(login, RegisterThreeActivity.class);
+        Intent register = TestSupport.next(login, RegisterThreeActivity.class);
         Map<?, ?> params = (Map<?, ?>) register.getSerializableExtra("params");
         assertEquals("tc淘宝用户", params.get("nickname"));
         assertEquals("http://127.0.0.1/img/tc.png", params.get("avatar"));
@@ -69,7 +67,7 @@ public class LoginTest {
         RegisterThreeActivity three = Robolectric.buildActivity(RegisterThreeActivity.class, register).setup().get();
         ((EditText) three.findViewById(R.id.verification_code_view)).setText("888888");
         three.findViewById(R.id.sure_login).performClick();
-        next(three, MainActivity.class);
+        TestSupport.next(three, MainActivity.class);
         String id = SharedPreferencesUtil.getStringData("id");
         assertFalse(SharedPreferencesUtil.getStringData("token").isEmpty());
         assertEquals("tc淘宝用户", SharedPreferencesUtil.getStringData("nickname"));
@@ -84,7 +82,7 @@ public class LoginTest {
         assertEquals("喵喵乐购登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(id, SharedPreferencesUtil.getStringData("id"));
         assertFalse(SharedPreferencesUtil.getStringData("token").isEmpty());
-        assertTrue(sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
+        assertTrue(TestSupport.sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
@@ -104,7 +102,7 @@ public class LoginTest {
         assertTrue(SharedPreferencesUtil.getStringData("token").isEmpty());
 
         login.findViewById(R.id.user_perssion_btn).performClick();
-        Intent web = next(login, WebActivity.class);
+        Intent web = TestSupport.next(login, WebActivity.class);
         assertEquals("《喵喵乐购隐私政策》", web.getStringExtra("name"));
         assertEquals("https://api2.shop.example/index/index/police/channel/app", web.getStringExtra("url"));
     }
@@ -121,7 +119,7 @@ public class LoginTest {
         phone.setText("1330 0010 001");
         assertEquals("13300010001", phone.getText().toString());
         one.findViewById(R.id.regin_one_next).performClick();
-        Intent two = next(one, RegisterTwoActivity.class);
+        Intent two = TestSupport.next(one, RegisterTwoActivity.class);
         Map<?, ?> params = (Map<?, ?>) two.getSerializableExtra("params");
         assertEquals("13300010001", params.get("mobile"));
         assertEquals("0", params.get("have_register"));
@@ -158,7 +156,7 @@ public class LoginTest {
         ((EditText) two.findViewById(R.id.code_input)).setText(TestSupport.SERVER.lastCode("13300010002"));
         two.findViewById(R.id.regin_two_next).performClick();
         TestSupport.waitFor("the phone login", () -> "登陆成功".equals(ShadowToast.getTextOfLatestToast()));
-        Intent main = next(two, MainActivity.class);
+        Intent main = TestSupport.next(two, MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals(id, SharedPreferencesUtil.getStringData("id"));
         assertFalse(SharedPreferencesUtil.getStringData("token").isEmpty());
@@ -172,7 +170,7 @@ public class LoginTest {
         String code = TestSupport.SERVER.lastCode("13300010003");
         ((EditText) two.findViewById(R.id.code_input)).setText(code);
         two.findViewById(R.id.regin_two_next).performClick();
-        Intent register = next(two, RegisterThreeActivity.class);
+        Intent register = TestSupport.next(two, RegisterThreeActivity.class);
         Map<?, ?> params = (Map<?, ?>) register.getSerializableExtra("params");
         assertEquals(code, params.get("code"));
         assertEquals("mobile", params.get("from"));
@@ -192,11 +190,11 @@ public class LoginTest {
         three.findViewById(R.id.clip_invert_code).performClick();
         assertEquals("888888", invite.getText().toString());
         three.findViewById(R.id.sure_login).performClick();
-        Intent main = next(three, MainActivity.class);
+        Intent main = TestSupport.next(three, MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals("13300010003", SharedPreferencesUtil.getStringData("mobile"));
         assertFalse(SharedPreferencesUtil.getStringData("token").isEmpty());
-        assertTrue(sent("com.quarevio.xiaotaoxin.activity.LoginActivity.All"));
+        assertTrue(TestSupport.sent("com.quarevio.xiaotaoxin.activity.LoginActivity.All"));
 
         // The number is now registered: step 1 says so.
         assertEquals("1", ((Map<?, ?>) stepTwo("13300010003").getIntent().getSerializableExtra("params")).get("have_register"));
@@ -207,22 +205,9 @@ public class LoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.mobile_login).performClick();
         RegisterOneActivity one = Robolectric.buildActivity(RegisterOneActivity.class,
-                next(login, RegisterOneActivity.class)).setup().get();
+                TestSupport.next(login, RegisterOneActivity.class)).setup().get();
         ((EditText) one.findViewById(R.id.phone_edit)).setText(mobile);
         one.findViewById(R.id.regin_one_next).performClick();
-        return Robolectric.buildActivity(RegisterTwoActivity.class, next(one, RegisterTwoActivity.class)).setup().get();
-    }
-
-    /** Waits until the activity starts the given screen and returns that intent. */
-    private static Intent next(Activity from, Class<?> screen) throws Exception {
-        Intent[] started = new Intent[1];
-        TestSupport.waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    private static boolean sent(String action) {
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
+        return Robolectric.buildActivity(RegisterTwoActivity.class, TestSupport.next(one, RegisterTwoActivity.class)).setup().get();
     }
 }

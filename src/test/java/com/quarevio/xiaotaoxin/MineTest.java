@@ -2,7 +2,6 @@ package com.quarevio.xiaotaoxin;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -79,17 +78,17 @@ public class MineTest {
         View mine = mineView(main);
         TextView nick = mine.findViewById(R.id.nick_name_login);
         TestSupport.waitFor("the user's data", () -> nick.getText().toString().equals("淘小白" + id));
-        assertEquals("会员", text(mine, R.id.vip_state));
-        assertEquals("¥ 12.50", text(mine, R.id.can_use_money));
-        assertEquals("0", text(mine, R.id.mine_fans_count));
+        assertEquals("会员", TestSupport.text(mine, R.id.vip_state));
+        assertEquals("¥ 12.50", TestSupport.text(mine, R.id.can_use_money));
+        assertEquals("0", TestSupport.text(mine, R.id.mine_fans_count));
         String code = (String) mine.findViewById(R.id.invert_code).getTag();
-        assertEquals("邀请码：" + code, text(mine, R.id.invert_code));
+        assertEquals("邀请码：" + code, TestSupport.text(mine, R.id.invert_code));
         assertEquals("淘小白" + id, SharedPreferencesUtil.getStringData("nickname"));
 
         TestSupport.SERVER.addUser("13300020002", code);
         main.findViewById(R.id.button_home).performClick();
         main.findViewById(R.id.button_mine).performClick();
-        TestSupport.waitFor("the new fan", () -> text(mine, R.id.mine_fans_count).equals("1"));
+        TestSupport.waitFor("the new fan", () -> TestSupport.text(mine, R.id.mine_fans_count).equals("1"));
 
         mine.findViewById(R.id.copy_invert_code).performClick();
         assertEquals("邀请码复制成功!", ShadowToast.getTextOfLatestToast());
@@ -97,7 +96,7 @@ public class MineTest {
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         mine.findViewById(R.id.mine_head_image).performClick();
-        next(main, MyInfoActivity.class);
+        TestSupport.next(main, MyInfoActivity.class);
     }
 
     /** J32: a token the server did not issue logs the user out; rows then ask for login and there is no code to copy. */
@@ -112,7 +111,7 @@ public class MineTest {
         assertEquals(View.GONE, mine.findViewById(R.id.is_login_state).getVisibility());
 
         mine.findViewById(R.id.mark).performClick();
-        next(main, LoginActivity.class);
+        TestSupport.next(main, LoginActivity.class);
         mine.findViewById(R.id.copy_invert_code).performClick();
         assertEquals("邀请码复制失败!", ShadowToast.getTextOfLatestToast());
     }
@@ -123,7 +122,7 @@ public class MineTest {
         String id = TestSupport.signIn("13300020003");
         ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class).setup();
         MyInfoActivity info = screen.get();
-        assertEquals("我的资料", text(info.getWindow().getDecorView(), R.id.title));
+        assertEquals("我的资料", TestSupport.text(info.getWindow().getDecorView(), R.id.title));
 
         info.findViewById(R.id.mine_image_layout).performClick();
         info.onRequestPermissionsResult(100, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
@@ -139,13 +138,13 @@ public class MineTest {
         assertTrue(ShadowToast.showedToast("开始压缩图片"));
         assertTrue(ShadowToast.showedToast("压缩成功,正在上传..."));
         assertTrue(SharedPreferencesUtil.getStringData("avatar").startsWith("http://127.0.0.1/img/avatar/" + id + "_"));
-        assertTrue(sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
+        assertTrue(TestSupport.sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
 
         info.findViewById(R.id.nick_name_layout).performClick();
-        Intent modify = next(info, ModifyActivity.class);
+        Intent modify = TestSupport.next(info, ModifyActivity.class);
         assertEquals("nickname", modify.getStringExtra("type"));
         ModifyActivity edit = Robolectric.buildActivity(ModifyActivity.class, modify).setup().get();
-        assertEquals("修改昵称", text(edit.getWindow().getDecorView(), R.id.title));
+        assertEquals("修改昵称", TestSupport.text(edit.getWindow().getDecorView(), R.id.title));
         EditText name = edit.findViewById(R.id.nick_name_edit);
         name.setText("");
         edit.findViewById(R.id.button).performClick();
@@ -156,13 +155,13 @@ public class MineTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("tc小新", SharedPreferencesUtil.getStringData("nickname"));
         screen.pause().resume();
-        assertEquals("tc小新", text(info.getWindow().getDecorView(), R.id.nick_name_show));
+        assertEquals("tc小新", TestSupport.text(info.getWindow().getDecorView(), R.id.nick_name_show));
 
         // The server kept it: the Mine tab reads it back.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.button_mine).performClick();
         View mine = mineView(main);
-        TestSupport.waitFor("the nickname from the server", () -> text(mine, R.id.nick_name_login).equals("tc小新"));
+        TestSupport.waitFor("the nickname from the server", () -> TestSupport.text(mine, R.id.nick_name_login).equals("tc小新"));
 
         SharedPreferencesUtil.setStringData("token", "not-issued");
         ModifyActivity again = Robolectric.buildActivity(ModifyActivity.class, modify).setup().get();
@@ -192,7 +191,7 @@ public class MineTest {
         ShadowDialog.reset();
         SharedPreferencesUtil.setIntData("zhifubao_sq", 1);
         MyInfoActivity bound = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
-        assertEquals("已绑定", text(bound.getWindow().getDecorView(), R.id.alipay_account));
+        assertEquals("已绑定", TestSupport.text(bound.getWindow().getDecorView(), R.id.alipay_account));
         bound.findViewById(R.id.alipay_layout).performClick();
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -244,31 +243,31 @@ public class MineTest {
         try {
             MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
             info.findViewById(R.id.push_enter).performClick();
-            Intent open = next(info, PushSettingActivity.class);
+            Intent open = TestSupport.next(info, PushSettingActivity.class);
             PushSettingActivity push = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
             View page = push.getWindow().getDecorView();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("已开启", text(page, R.id.push_state_show));
+            assertEquals("已开启", TestSupport.text(page, R.id.push_state_show));
             int[] switches = {R.id.jiesuan_tixing, R.id.new_fans_tixing, R.id.baokuan_tixing};
             for (int s : switches) {
                 assertTrue(push.findViewById(s).isSelected());
                 push.findViewById(s).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertEquals("未开启", text(page, R.id.push_state_show));
+            assertEquals("未开启", TestSupport.text(page, R.id.push_state_show));
 
             PushSettingActivity reopened = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("未开启", text(reopened.getWindow().getDecorView(), R.id.push_state_show));
+            assertEquals("未开启", TestSupport.text(reopened.getWindow().getDecorView(), R.id.push_state_show));
             for (int s : switches) assertFalse(reopened.findViewById(s).isSelected());
             reopened.findViewById(R.id.new_fans_tixing).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("已开启", text(reopened.getWindow().getDecorView(), R.id.push_state_show));
+            assertEquals("已开启", TestSupport.text(reopened.getWindow().getDecorView(), R.id.push_state_show));
             assertTrue(reopened.findViewById(R.id.new_fans_tixing).isSelected());
 
             SharedPreferencesUtil.clear();
             PushSettingActivity loggedOut = Robolectric.buildActivity(PushSettingActivity.class, open).setup().get();
-            next(loggedOut, LoginActivity.class);
+            TestSupport.next(loggedOut, LoginActivity.class);
             assertTrue(loggedOut.isFinishing());
         } finally {
             RxJavaPlugins.reset();
@@ -286,20 +285,20 @@ public class MineTest {
         }
         MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
         View page = info.getWindow().getDecorView();
-        assertEquals("v3.5", text(page, R.id.version_code));
-        assertEquals("2.00KB", text(page, R.id.clear_cache_size));
+        assertEquals("v3.5", TestSupport.text(page, R.id.version_code));
+        assertEquals("2.00KB", TestSupport.text(page, R.id.clear_cache_size));
         info.findViewById(R.id.clear_cache).performClick();
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
         TestSupport.waitFor("Glide's disk cache cleared", () -> !new File(cache, "cached.0").exists());
-        assertEquals("2.00KB", text(page, R.id.clear_cache_size));
+        assertEquals("2.00KB", TestSupport.text(page, R.id.clear_cache_size));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("0.00B", text(page, R.id.clear_cache_size));
+        assertEquals("0.00B", TestSupport.text(page, R.id.clear_cache_size));
 
         AlibcLogin.setNextSession("tc_switch_20008", "tc切换", "");
         info.findViewById(R.id.taobao_layout).performClick();
         TestSupport.waitFor("the Taobao binding", () -> "淘宝绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         info.findViewById(R.id.switch_account).performClick();
-        Intent login = next(info, LoginActivity.class);
+        Intent login = TestSupport.next(info, LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(SharedPreferencesUtil.getStringData("token").isEmpty());
         assertTrue(SharedPreferencesUtil.getStringData("id").isEmpty());
@@ -308,7 +307,7 @@ public class MineTest {
         // Logging in again after the switch goes back to the main screen.
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         screen.findViewById(R.id.taobao_login_btn).performClick();
-        Intent main = next(screen, MainActivity.class);
+        Intent main = TestSupport.next(screen, MainActivity.class);
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertEquals(id, SharedPreferencesUtil.getStringData("id"));
         assertFalse(SharedPreferencesUtil.getlogBooleanData("isfromExit"));
@@ -333,21 +332,5 @@ public class MineTest {
         File file = new File(context.getFilesDir(), "picked.jpg");
         ImageIO.write(image, "jpg", file);
         return file;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static Intent next(Activity from, Class<?> screen) throws Exception {
-        Intent[] started = new Intent[1];
-        TestSupport.waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(screen.getName(), started[0].getComponent().getClassName());
-        return started[0];
-    }
-
-    private static boolean sent(String action) {
-        Application app = RuntimeEnvironment.getApplication();
-        return shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
     }
 }

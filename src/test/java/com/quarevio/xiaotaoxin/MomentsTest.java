@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -83,7 +82,7 @@ public class MomentsTest {
         rowWith(material, "新人注册就送专属福利").findViewById(R.id.share_image_layout).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertNull(shownShare());
+        assertNull(TestSupport.shareSheet());
     }
 
     @Test
@@ -162,13 +161,8 @@ public class MomentsTest {
     }
 
     private static Dialog shareDialog() throws Exception {
-        TestSupport.waitFor("the share dialog", () -> shownShare() != null);
-        return shownShare();
-    }
-
-    private static Dialog shownShare() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && d.findViewById(R.id.wx_layout) != null ? d : null;
+        TestSupport.waitFor("the share dialog", () -> TestSupport.shareSheet() != null);
+        return TestSupport.shareSheet();
     }
 
     private static Intent nextStarted() {

@@ -1,8 +1,6 @@
 package com.quarevio.xiaotaoxin;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -65,15 +63,15 @@ public class MoneyTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MyIncomeActivity.class.getName(), intent.getComponent().getClassName());
         final MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class, intent).setup().get();
-        TestSupport.waitFor("the earnings", () -> text(income, R.id.income_remain).startsWith("账户余额"));
-        assertEquals("我的收益", text(income, R.id.title));
+        TestSupport.waitFor("the earnings", () -> TestSupport.text(income, R.id.income_remain).startsWith("账户余额"));
+        assertEquals("我的收益", TestSupport.text(income, R.id.title));
         // The settled order is in the balance; the invalid one counts nowhere.
-        assertEquals("账户余额：¥13.90", text(income, R.id.income_remain));
-        assertEquals("今日预估：¥25.78", text(income, R.id.income_today));
-        assertEquals("今日订单：2", text(income, R.id.income_today_order));
-        assertEquals("本月预估：¥25.78", text(income, R.id.income_month));
-        assertEquals("今日粉丝：1", text(income, R.id.income_today_fans));
-        assertEquals("本月粉丝：1", text(income, R.id.income_month_fans));
+        assertEquals("账户余额：¥13.90", TestSupport.text(income, R.id.income_remain));
+        assertEquals("今日预估：¥25.78", TestSupport.text(income, R.id.income_today));
+        assertEquals("今日订单：2", TestSupport.text(income, R.id.income_today_order));
+        assertEquals("本月预估：¥25.78", TestSupport.text(income, R.id.income_month));
+        assertEquals("今日粉丝：1", TestSupport.text(income, R.id.income_today_fans));
+        assertEquals("本月粉丝：1", TestSupport.text(income, R.id.income_month_fans));
 
         income.findViewById(R.id.balance_detail_btn).performClick();
         assertEquals(BalanceDetailActivity.class.getName(), shadowOf(income).getNextStartedActivity().getComponent().getClassName());
@@ -94,10 +92,10 @@ public class MoneyTest {
         final BalanceDetailActivity detail = Robolectric.buildActivity(BalanceDetailActivity.class).setup().get();
         final RecyclerView list = detail.findViewById(R.id.mark_recycle_view);
         TestSupport.waitFor("the first page", () -> itemCount(list) == 20 && list.getChildCount() > 2);
-        assertEquals("收益明细", text(detail, R.id.title));
+        assertEquals("收益明细", TestSupport.text(detail, R.id.title));
         assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("平台奖励", "+1.00")));
 
-        scrollToEnd(list);
+        TestSupport.scrollToEnd(list);
         TestSupport.waitFor("the last page", () -> itemCount(list) == 21);
         assertEquals("这是最后一批数据啦!", ShadowToast.getTextOfLatestToast());
     }
@@ -108,7 +106,7 @@ public class MoneyTest {
         final BalanceDetailActivity detail = Robolectric.buildActivity(BalanceDetailActivity.class).setup().get();
         TestSupport.waitFor("the empty state", () -> detail.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.data_empty_layout).getVisibility());
-        assertEquals("暂无数据，点击刷新重试", text(detail, R.id.data_empty_text));
+        assertEquals("暂无数据，点击刷新重试", TestSupport.text(detail, R.id.data_empty_text));
     }
 
     @Test
@@ -121,15 +119,15 @@ public class MoneyTest {
         assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
         bindAlipay("张三", "13400002201");
         final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
-        TestSupport.waitFor("the balance", () -> "¥50.00".equals(text(withdraw, R.id.withdraw_balance)));
-        assertEquals("支付宝：已绑定", text(withdraw, R.id.withdraw_alipay));
+        TestSupport.waitFor("the balance", () -> "¥50.00".equals(TestSupport.text(withdraw, R.id.withdraw_balance)));
+        assertEquals("支付宝：已绑定", TestSupport.text(withdraw, R.id.withdraw_alipay));
 
         ((EditText) withdraw.findViewById(R.id.withdraw_money)).setText("20");
         withdraw.findViewById(R.id.withdraw_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tixian_sure).performClick();
-        TestSupport.waitFor("the new balance", () -> "¥30.00".equals(text(withdraw, R.id.withdraw_balance)));
+        TestSupport.waitFor("the new balance", () -> "¥30.00".equals(TestSupport.text(withdraw, R.id.withdraw_balance)));
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals("", text(withdraw, R.id.withdraw_money));
+        assertEquals("", TestSupport.text(withdraw, R.id.withdraw_money));
         assertEquals("30.00", TestSupport.SERVER.balance(id));
 
         withdraw.findViewById(R.id.tixian_his_btn).performClick();
@@ -138,7 +136,7 @@ public class MoneyTest {
         final TiXianHisActivity history = Robolectric.buildActivity(TiXianHisActivity.class, his).setup().get();
         final RecyclerView list = history.findViewById(R.id.mark_recycle_view);
         TestSupport.waitFor("the withdrawal", () -> itemCount(list) == 1 && list.getChildCount() > 2);
-        assertEquals("提现记录", text(history, R.id.title));
+        assertEquals("提现记录", TestSupport.text(history, R.id.title));
         // A phone-number account is shown masked.
         assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("提现到支付宝134****2201", "¥20.00", "审核中")));
     }
@@ -148,7 +146,7 @@ public class MoneyTest {
         String id = TestSupport.signIn("13400002202");
         TestSupport.SERVER.addBalance(id, "50.00");
         final WithdrawActivity unbound = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TestSupport.waitFor("the balance", () -> "支付宝：未绑定".equals(text(unbound, R.id.withdraw_alipay)));
+        TestSupport.waitFor("the balance", () -> "支付宝：未绑定".equals(TestSupport.text(unbound, R.id.withdraw_alipay)));
         unbound.findViewById(R.id.withdraw_btn).performClick();
         assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
         // Without a bound account the withdraw asks Alipay to authorise first; it is refused here.
@@ -158,7 +156,7 @@ public class MoneyTest {
 
         bindAlipay("李四", "lisi@example.com");
         final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(text(withdraw, R.id.withdraw_alipay)));
+        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(TestSupport.text(withdraw, R.id.withdraw_alipay)));
         for (String[] amount : new String[][]{{"60", "余额不足"}, {"0.5", "提现金额不能少于1元"}}) {
             ((EditText) withdraw.findViewById(R.id.withdraw_money)).setText(amount[0]);
             withdraw.findViewById(R.id.withdraw_btn).performClick();
@@ -173,7 +171,7 @@ public class MoneyTest {
         TestSupport.signIn("13400002301");
         final TiXianHisActivity history = Robolectric.buildActivity(TiXianHisActivity.class).setup().get();
         TestSupport.waitFor("the empty list", () -> history.findViewById(R.id.load_data_layout).getVisibility() == View.GONE);
-        assertEquals("暂无数据，点击刷新重试", text(history, R.id.data_empty_text));
+        assertEquals("暂无数据，点击刷新重试", TestSupport.text(history, R.id.data_empty_text));
 
         SharedPreferencesUtil.clear();
         TiXianHisActivity guest = Robolectric.buildActivity(TiXianHisActivity.class).setup().get();
@@ -186,22 +184,22 @@ public class MoneyTest {
     public void changeAlipayAccountWithAnSmsCode() throws Exception {
         String id = TestSupport.signIn("13400002401");
         final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TestSupport.waitFor("the account", () -> "支付宝：未绑定".equals(text(withdraw, R.id.withdraw_alipay)));
+        TestSupport.waitFor("the account", () -> "支付宝：未绑定".equals(TestSupport.text(withdraw, R.id.withdraw_alipay)));
         withdraw.findViewById(R.id.modify_alipay_btn).performClick();
         Intent intent = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(ModifyAlipayActivity.class.getName(), intent.getComponent().getClassName());
         final ModifyAlipayActivity modify = Robolectric.buildActivity(ModifyAlipayActivity.class, intent).setup().get();
         // The registered phone is filled in.
-        TestSupport.waitFor("the account data", () -> "13400002401".equals(text(modify, R.id.bind_alipay_phone)));
-        assertEquals("修改绑定支付宝", text(modify, R.id.title));
+        TestSupport.waitFor("the account data", () -> "13400002401".equals(TestSupport.text(modify, R.id.bind_alipay_phone)));
+        assertEquals("修改绑定支付宝", TestSupport.text(modify, R.id.title));
 
         ((EditText) modify.findViewById(R.id.alipay_name)).setText("王五");
         ((EditText) modify.findViewById(R.id.alipay_account)).setText("wangwu@example.com");
         modify.findViewById(R.id.modify_alipay_msgcode).performClick();
         TestSupport.waitFor("the code", () -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("60秒", text(modify, R.id.modify_alipay_msgcode));
+        assertEquals("60秒", TestSupport.text(modify, R.id.modify_alipay_msgcode));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("59秒", text(modify, R.id.modify_alipay_msgcode));
+        assertEquals("59秒", TestSupport.text(modify, R.id.modify_alipay_msgcode));
         ((EditText) modify.findViewById(R.id.modify_alipay_codes)).setText(TestSupport.SERVER.lastCode("13400002401"));
         modify.findViewById(R.id.to_modify_alipay).performClick();
         TestSupport.waitFor("the change", modify::isFinishing);
@@ -211,17 +209,17 @@ public class MoneyTest {
 
         // Opened again, both screens show the new account.
         final WithdrawActivity again = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(text(again, R.id.withdraw_alipay)));
+        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(TestSupport.text(again, R.id.withdraw_alipay)));
         final ModifyAlipayActivity shown = Robolectric.buildActivity(ModifyAlipayActivity.class).setup().get();
-        TestSupport.waitFor("the account data", () -> "wangwu@example.com".equals(text(shown, R.id.alipay_account)));
-        assertEquals("王五", text(shown, R.id.alipay_name));
+        TestSupport.waitFor("the account data", () -> "wangwu@example.com".equals(TestSupport.text(shown, R.id.alipay_account)));
+        assertEquals("王五", TestSupport.text(shown, R.id.alipay_name));
     }
 
     @Test
     public void changeAlipayAccountChecksItsInputs() throws Exception {
         TestSupport.signIn("13400002402");
         final ModifyAlipayActivity modify = Robolectric.buildActivity(ModifyAlipayActivity.class).setup().get();
-        TestSupport.waitFor("the account data", () -> "13400002402".equals(text(modify, R.id.bind_alipay_phone)));
+        TestSupport.waitFor("the account data", () -> "13400002402".equals(TestSupport.text(modify, R.id.bind_alipay_phone)));
         ((EditText) modify.findViewById(R.id.bind_alipay_phone)).setText("");
         modify.findViewById(R.id.modify_alipay_msgcode).performClick();
         assertEquals("请填写手机号码", ShadowToast.getTextOfLatestToast());
@@ -261,34 +259,34 @@ public class MoneyTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), intent.getComponent().getClassName());
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
-        assertEquals("订单明细", text(orders, R.id.title));
+        assertEquals("订单明细", TestSupport.text(orders, R.id.title));
 
         final RecyclerView all = orderList(orders, "1");
         // Newest first.
-        TestSupport.waitFor("all orders", () -> row(all, "订单号 " + paid) != null && row(all, "订单号 " + settled) != null);
+        TestSupport.waitFor("all orders", () -> TestSupport.row(all, "订单号 " + paid) != null && TestSupport.row(all, "订单号 " + settled) != null);
         assertEquals(3, itemCount(all));
-        assertTrue(TestSupport.texts(row(all, "订单号 " + paid)).containsAll(Arrays.asList("消费金额 ¥99.00", "预估佣金 ¥11.88")));
+        assertTrue(TestSupport.texts(TestSupport.row(all, "订单号 " + paid)).containsAll(Arrays.asList("消费金额 ¥99.00", "预估佣金 ¥11.88")));
 
-        row(all, "订单号 " + paid).findViewById(R.id.copy_order_num).performClick();
+        TestSupport.row(all, "订单号 " + paid).findViewById(R.id.copy_order_num).performClick();
         assertEquals("订单号复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(paid, clipboard());
-        row(all, "订单号 " + paid).performClick();
+        assertEquals(paid, TestSupport.clipboard());
+        TestSupport.row(all, "订单号 " + paid).performClick();
         Intent detail = shadowOf(orders).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(PAID, detail.getStringExtra("id"));
 
         selectTab(orders, 1);
         final RecyclerView done = orderList(orders, "3");
-        TestSupport.waitFor("settled orders", () -> row(done, "订单号 " + settled) != null);
+        TestSupport.waitFor("settled orders", () -> TestSupport.row(done, "订单号 " + settled) != null);
         assertEquals(1, itemCount(done));
-        assertTrue(TestSupport.texts(row(done, "订单号 " + settled)).contains("预估佣金 ¥13.90"));
+        assertTrue(TestSupport.texts(TestSupport.row(done, "订单号 " + settled)).contains("预估佣金 ¥13.90"));
 
         selectTab(orders, 2);
         final RecyclerView lost = orderList(orders, "13");
-        TestSupport.waitFor("invalid orders", () -> row(lost, "订单号 " + invalid) != null);
+        TestSupport.waitFor("invalid orders", () -> TestSupport.row(lost, "订单号 " + invalid) != null);
         assertEquals(1, itemCount(lost));
         // An invalid order shows no commission; being the user's first, it earned the first-order bonus.
-        assertTrue(TestSupport.texts(row(lost, "订单号 " + invalid)).containsAll(Arrays.asList("订单失效", "首次下单奖励2.00元")));
+        assertTrue(TestSupport.texts(TestSupport.row(lost, "订单号 " + invalid)).containsAll(Arrays.asList("订单失效", "首次下单奖励2.00元")));
     }
 
     @Test
@@ -305,22 +303,14 @@ public class MoneyTest {
     /** Binds an Alipay account to the signed-in user on the change-account screen (J50). */
     private static void bindAlipay(String name, String account) throws Exception {
         final ModifyAlipayActivity modify = Robolectric.buildActivity(ModifyAlipayActivity.class).setup().get();
-        TestSupport.waitFor("the account data", () -> text(modify, R.id.bind_alipay_phone).length() > 0);
+        TestSupport.waitFor("the account data", () -> TestSupport.text(modify, R.id.bind_alipay_phone).length() > 0);
         ((EditText) modify.findViewById(R.id.alipay_name)).setText(name);
         ((EditText) modify.findViewById(R.id.alipay_account)).setText(account);
         modify.findViewById(R.id.modify_alipay_msgcode).performClick();
         TestSupport.waitFor("the code", () -> modify.findViewById(R.id.modify_alipay_codes).getTag() != null);
-        ((EditText) modify.findViewById(R.id.modify_alipay_codes)).setText(TestSupport.SERVER.lastCode(text(modify, R.id.bind_alipay_phone)));
+        ((EditText) modify.findViewById(R.id.modify_alipay_codes)).setText(TestSupport.SERVER.lastCode(TestSupport.text(modify, R.id.bind_alipay_phone)));
         modify.findViewById(R.id.to_modify_alipay).performClick();
         TestSupport.waitFor("the change", modify::isFinishing);
-    }
-
-    /** Scrolls the list to its end and lets it come to rest there, as a fling to the bottom does. */
-    private static void scrollToEnd(final RecyclerView list) throws Exception {
-        final int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        TestSupport.waitFor("the end of the list", () -> list.findViewHolderForLayoutPosition(last) != null);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     private static OrderAllFragment fragment(OrderActivity orders, String state) {
@@ -344,23 +334,5 @@ public class MoneyTest {
     /** The app's own rows of an XRecyclerView (without its refresh header and footer). */
     private static int itemCount(RecyclerView list) {
         return list.getAdapter().getItemCount() - 2;
-    }
-
-    /** The shown row of the list that holds this text, or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (TestSupport.texts(child).contains(text)) return child;
-        }
-        return null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String clipboard() {
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

@@ -31,7 +31,6 @@ import com.quarevio.xiaotaoxin.activity.newapp.WuLiuActivity;
 import com.quarevio.xiaotaoxin.bean.newapp.CarGoodModel;
 import com.quarevio.xiaotaoxin.bean.order_new.OrderNewModel;
 import com.quarevio.xiaotaoxin.dialog.ReasonDialog;
-import com.quarevio.xiaotaoxin.model.DataManager;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
@@ -72,22 +71,22 @@ public class OrderTest {
         String user = TestSupport.signIn("13601000061");
         SelfDetailActvity goods = Robolectric.buildActivity(SelfDetailActvity.class,
                 new Intent().putExtra("goodId", "1").putExtra("type", "3")).setup().get();
-        TestSupport.waitFor("the goods detail", () -> text(goods, R.id.detail_title).length() > 0);
+        TestSupport.waitFor("the goods detail", () -> TestSupport.text(goods, R.id.detail_title).length() > 0);
         goods.findViewById(R.id.buy_good_btn).performClick();
         Intent start = shadowOf(goods).getNextStartedActivity();
         assertEquals(SureOderActvity.class.getName(), start.getComponent().getClassName());
         assertEquals("selfGood", start.getStringExtra("type"));
 
         SureOderActvity order = open(start);
-        assertEquals("确认订单", text(order, R.id.base_title_text));
+        assertEquals("确认订单", TestSupport.text(order, R.id.base_title_text));
         assertEquals(View.VISIBLE, order.findViewById(R.id.add_address_layout).getVisibility());
-        assertEquals("1", text(order, R.id.item_sure_order_count));
+        assertEquals("1", TestSupport.text(order, R.id.item_sure_order_count));
         order.findViewById(R.id.sure_jian_btn_text).performClick();
         assertEquals("商品数量不能少于1", ShadowToast.getTextOfLatestToast());
         order.findViewById(R.id.sure_jia_btn_text).performClick();
-        assertEquals("2", text(order, R.id.item_sure_order_count));
-        assertEquals("共2件  合计", text(order, R.id.to_jiesuan_count));
-        assertEquals("¥158.0", text(order, R.id.to_jiesuan_price));
+        assertEquals("2", TestSupport.text(order, R.id.item_sure_order_count));
+        assertEquals("共2件  合计", TestSupport.text(order, R.id.to_jiesuan_count));
+        assertEquals("¥158.0", TestSupport.text(order, R.id.to_jiesuan_price));
 
         Dialog pay = payDialog(order);
         assertEquals("¥158.0", text(pay, R.id.pay_money_need));
@@ -100,7 +99,7 @@ public class OrderTest {
         saveAddress();
         TestSupport.SERVER.addBalance(user, "100.00");
         SureOderActvity again = open(orderIntent("selfGood", 1, "玻尿酸补水面膜10片", "79.00"));
-        TestSupport.waitFor("the saved address", () -> "张三".equals(text(again, R.id.address_info_name)));
+        TestSupport.waitFor("the saved address", () -> "张三".equals(TestSupport.text(again, R.id.address_info_name)));
         again.findViewById(R.id.sure_jia_btn_text).performClick();
         Dialog balance = payDialog(again);
         assertEquals("余额（剩余¥100.00）", text(balance, R.id.shengyu_text_view));
@@ -114,7 +113,7 @@ public class OrderTest {
         enough.findViewById(R.id.pay_yue_btn).performClick();
         enough.findViewById(R.id.to_pay_money_btn).performClick();
         TestSupport.waitFor("the balance to be charged", () -> "21.00".equals(TestSupport.SERVER.balance(user)));
-        assertEquals("待发货", data().orderDetail(TestSupport.SERVER.lastOrderNum(user)).blockingFirst().getData().getStatus_tip());
+        assertEquals("待发货", TestSupport.data().orderDetail(TestSupport.SERVER.lastOrderNum(user)).blockingFirst().getData().getStatus_tip());
     }
 
     // J61: Alipay answers unpaid ("支付失败", the order waits for payment); WeChat is too old here and makes no order.
@@ -123,14 +122,14 @@ public class OrderTest {
         String user = TestSupport.signIn("13601000062");
         saveAddress();
         SureOderActvity order = open(orderIntent("selfGood", 2, "氨基酸洗面奶", "49.00"));
-        TestSupport.waitFor("the saved address", () -> "张三".equals(text(order, R.id.address_info_name)));
+        TestSupport.waitFor("the saved address", () -> "张三".equals(TestSupport.text(order, R.id.address_info_name)));
 
         Dialog pay = payDialog(order);
         assertTrue(pay.findViewById(R.id.pay_alipay_btn).isSelected());
         pay.findViewById(R.id.to_pay_money_btn).performClick();
         TestSupport.waitFor("the Alipay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         String orderNum = TestSupport.SERVER.lastOrderNum(user);
-        assertEquals("待付款", data().orderDetail(orderNum).blockingFirst().getData().getStatus_tip());
+        assertEquals("待付款", TestSupport.data().orderDetail(orderNum).blockingFirst().getData().getStatus_tip());
         assertFalse(order.isFinishing());
 
         Dialog wx = payDialog(order);
@@ -143,7 +142,7 @@ public class OrderTest {
     // J61: gift packs are bought as type "3" (server type 1) or "2" (type 2) with a fixed count; a server error ends on the failure page.
     @Test
     public void buyTypeFollowsTheGoodsAndErrorsEndOnTheFailurePage() throws Exception {
-        SelfDetailActvity pack = detail("6");
+        SelfDetailActvity pack = TestSupport.detail("6");
         pack.findViewById(R.id.buy_good_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(pack).getNextStartedActivity().getComponent().getClassName());
 
@@ -151,14 +150,14 @@ public class OrderTest {
         pack.findViewById(R.id.buy_good_btn).performClick();
         Intent shopOwner = shadowOf(pack).getNextStartedActivity();
         assertEquals("3", shopOwner.getStringExtra("type"));
-        SelfDetailActvity member = detail("13");
+        SelfDetailActvity member = TestSupport.detail("13");
         member.findViewById(R.id.buy_good_btn).performClick();
         assertEquals("2", shadowOf(member).getNextStartedActivity().getStringExtra("type"));
 
         SureOderActvity order = open(shopOwner);
-        assertEquals("x1", text(order, R.id.item_sure_order_count));
+        assertEquals("x1", TestSupport.text(order, R.id.item_sure_order_count));
         assertEquals(View.GONE, order.findViewById(R.id.sure_order_count_layout).getVisibility());
-        assertEquals("¥399.0", text(order, R.id.to_jiesuan_price));
+        assertEquals("¥399.0", TestSupport.text(order, R.id.to_jiesuan_price));
 
         SharedPreferencesUtil.setStringData("token", "not-issued");
         SureOderActvity stale = Robolectric.buildActivity(SureOderActvity.class, shopOwner).setup().get();
@@ -174,9 +173,9 @@ public class OrderTest {
     public void payResultShowsSuccessOrFailure() throws Exception {
         TestSupport.signIn("13601000064");
         PayResultActvity ok = Robolectric.buildActivity(PayResultActvity.class, new Intent().putExtra("type", "1")).setup().get();
-        assertEquals("交易成功", text(ok, R.id.base_title_text));
-        assertEquals("交易成功", text(ok, R.id.pay_result_state));
-        assertEquals("查看订单", text(ok, R.id.pay_result_btn));
+        assertEquals("交易成功", TestSupport.text(ok, R.id.base_title_text));
+        assertEquals("交易成功", TestSupport.text(ok, R.id.pay_result_state));
+        assertEquals("查看订单", TestSupport.text(ok, R.id.pay_result_btn));
         ListView likes = ok.findViewById(R.id.like_guest_recycle);
         TestSupport.waitFor("the guess-you-like goods", () -> likes.getAdapter().getCount() > 0);
         likes.performItemClick(likes.getAdapter().getView(0, null, likes), 0, 0);
@@ -188,9 +187,9 @@ public class OrderTest {
         assertTrue(ok.isFinishing());
 
         PayResultActvity failed = Robolectric.buildActivity(PayResultActvity.class, new Intent().putExtra("type", "2")).setup().get();
-        assertEquals("支付失败", text(failed, R.id.base_title_text));
-        assertEquals("购买失败", text(failed, R.id.pay_result_state));
-        assertEquals("返回商品", text(failed, R.id.pay_result_btn));
+        assertEquals("支付失败", TestSupport.text(failed, R.id.base_title_text));
+        assertEquals("购买失败", TestSupport.text(failed, R.id.pay_result_state));
+        assertEquals("返回商品", TestSupport.text(failed, R.id.pay_result_btn));
         assertEquals(View.GONE, failed.findViewById(R.id.like_guest_recycle).getVisibility());
         failed.findViewById(R.id.pay_result_btn).performClick();
         assertNull(shadowOf(failed).getNextStartedActivity());
@@ -210,17 +209,17 @@ public class OrderTest {
         String pack = order(user, address, 6, "3", "3");
 
         OrderNewActivity screen = Robolectric.buildActivity(OrderNewActivity.class).setup().get();
-        assertEquals("我的订单", text(screen, R.id.title));
+        assertEquals("我的订单", TestSupport.text(screen, R.id.title));
         TabLayout tabs = screen.findViewById(R.id.order_new_tab);
         assertEquals(Arrays.asList("礼包订单", "商品订单", "淘宝订单"), tabTitles(tabs));
         tabs.getTabAt(1).select();
         RecyclerView list = orders(screen, 1, 0);
         TestSupport.waitFor("two order cards", () -> cards(list).size() == 2);
         View shippedCard = card(list, shipped);
-        assertEquals("待收货", text(shippedCard, R.id.item_new_order_state));
-        assertEquals("共1件商品  合计¥79.00", text(shippedCard, R.id.item_order_good_all));
+        assertEquals("待收货", TestSupport.text(shippedCard, R.id.item_new_order_state));
+        assertEquals("共1件商品  合计¥79.00", TestSupport.text(shippedCard, R.id.item_order_good_all));
         assertEquals(View.GONE, shippedCard.findViewById(R.id.item_delete_shouhuo).getVisibility());
-        assertEquals("待付款", text(card(list, unpaid), R.id.item_new_order_state));
+        assertEquals("待付款", TestSupport.text(card(list, unpaid), R.id.item_new_order_state));
 
         RecyclerView toPay = orders(screen, 1, 1);
         TestSupport.waitFor("the 待付款 tab", () -> cards(toPay).size() == 1);
@@ -230,7 +229,7 @@ public class OrderTest {
         card(packs, pack);
 
         shippedCard.findViewById(R.id.item_queren_shouhuo).performClick();
-        TestSupport.waitFor("the confirmed order", () -> "已完成".equals(text(card(list, shipped), R.id.item_new_order_state)));
+        TestSupport.waitFor("the confirmed order", () -> "已完成".equals(TestSupport.text(card(list, shipped), R.id.item_new_order_state)));
         assertEquals("确认收货成功", ShadowToast.getTextOfLatestToast());
 
         card(list, unpaid).findViewById(R.id.item_delete_shouhuo).performClick();
@@ -269,22 +268,22 @@ public class OrderTest {
         TestSupport.SERVER.shipOrder(shipped);
 
         OrderDetailActivity detail = orderDetail(shipped);
-        assertEquals("订单详情", text(detail, R.id.title));
-        assertEquals("订单号  " + shipped, text(detail, R.id.order_detail_order_num));
-        assertEquals("玻尿酸补水面膜10片", text(detail, R.id.order_detail_good_title));
-        TestSupport.waitFor("the order status", () -> "待收货".equals(text(detail, R.id.order_detail_status)));
-        assertEquals("张三", text(detail, R.id.order_detail_name));
-        assertEquals("13601000000", text(detail, R.id.order_detail_mobile));
-        assertEquals("浙江省杭州市西湖区文一西路1号", text(detail, R.id.order_detail_address));
+        assertEquals("订单详情", TestSupport.text(detail, R.id.title));
+        assertEquals("订单号  " + shipped, TestSupport.text(detail, R.id.order_detail_order_num));
+        assertEquals("玻尿酸补水面膜10片", TestSupport.text(detail, R.id.order_detail_good_title));
+        TestSupport.waitFor("the order status", () -> "待收货".equals(TestSupport.text(detail, R.id.order_detail_status)));
+        assertEquals("张三", TestSupport.text(detail, R.id.order_detail_name));
+        assertEquals("13601000000", TestSupport.text(detail, R.id.order_detail_mobile));
+        assertEquals("浙江省杭州市西湖区文一西路1号", TestSupport.text(detail, R.id.order_detail_address));
 
         detail.findViewById(R.id.order_detail_wuliu).performClick();
         Intent start = shadowOf(detail).getNextStartedActivity();
         assertEquals(WuLiuActivity.class.getName(), start.getComponent().getClassName());
         WuLiuActivity wuliu = Robolectric.buildActivity(WuLiuActivity.class, start).setup().get();
-        assertEquals("物流信息", text(wuliu, R.id.title));
-        assertEquals("张三", text(wuliu, R.id.order_user_name));
-        assertEquals("浙江省杭州市西湖区文一西路1号", text(wuliu, R.id.order_shouhuo_dizhi));
-        List<String> steps = column(wuliu.findViewById(R.id.wuliu_recycle), R.id.wuliu_info_text);
+        assertEquals("物流信息", TestSupport.text(wuliu, R.id.title));
+        assertEquals("张三", TestSupport.text(wuliu, R.id.order_user_name));
+        assertEquals("浙江省杭州市西湖区文一西路1号", TestSupport.text(wuliu, R.id.order_shouhuo_dizhi));
+        List<String> steps = TestSupport.column(wuliu.findViewById(R.id.wuliu_recycle), R.id.wuliu_info_text);
         assertEquals(2, steps.size());
         assertEquals("快件已被揽收", steps.get(0));
         assertTrue(steps.get(1), steps.get(1).startsWith("商家已发货，顺丰速运 SF"));
@@ -297,7 +296,7 @@ public class OrderTest {
 
         String unpaid = order(user, address, 2, "3");
         OrderDetailActivity waiting = orderDetail(unpaid);
-        TestSupport.waitFor("the order status", () -> "待付款".equals(text(waiting, R.id.order_detail_status)));
+        TestSupport.waitFor("the order status", () -> "待付款".equals(TestSupport.text(waiting, R.id.order_detail_status)));
         assertEquals(View.GONE, waiting.findViewById(R.id.order_detail_tuihuan).getVisibility());
     }
 
@@ -306,15 +305,15 @@ public class OrderTest {
     public void returnRequestNeedsReasonAndProof() throws Exception {
         String shipped = shippedOrder("13601000068");
         TuiHuanActivity choose = Robolectric.buildActivity(TuiHuanActivity.class, infoIntent(shipped)).setup().get();
-        assertEquals("退换", text(choose, R.id.title));
-        assertEquals("玻尿酸补水面膜10片", text(choose, R.id.tuihuan_title));
+        assertEquals("退换", TestSupport.text(choose, R.id.title));
+        assertEquals("玻尿酸补水面膜10片", TestSupport.text(choose, R.id.tuihuan_title));
         choose.findViewById(R.id.tui_good_layout).performClick();
         Intent start = shadowOf(choose).getNextStartedActivity();
         assertEquals(TuiActivity.class.getName(), start.getComponent().getClassName());
 
         TuiActivity tui = Robolectric.buildActivity(TuiActivity.class, start).setup().get();
-        assertEquals("退货", text(tui, R.id.title));
-        assertEquals("¥79.00", text(tui, R.id.tuikuan_jine));
+        assertEquals("退货", TestSupport.text(tui, R.id.title));
+        assertEquals("¥79.00", TestSupport.text(tui, R.id.tuikuan_jine));
         View submit = tui.findViewById(R.id.tijiao_huan_good_btn);
         submit.performClick();
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
@@ -332,7 +331,7 @@ public class OrderTest {
         ListView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.reason_list_view);
         assertEquals("商品质量问题", reasons.getAdapter().getItem(1));
         reasons.performItemClick(reasons.getAdapter().getView(1, null, reasons), 1, 1);
-        assertEquals("商品质量问题", text(tui, R.id.huan_chanpin));
+        assertEquals("商品质量问题", TestSupport.text(tui, R.id.huan_chanpin));
         submit.performClick();
         assertEquals("请选择凭证", ShadowToast.getTextOfLatestToast());
 
@@ -340,7 +339,7 @@ public class OrderTest {
         submit.performClick();
         TestSupport.waitFor("the request to be filed", tui::isFinishing);
         assertEquals("退货申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals("退货处理中", data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
+        assertEquals("退货处理中", TestSupport.data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
     }
 
     // J65: 换货 needs a description and a proof image, then the exchange request is filed.
@@ -353,8 +352,8 @@ public class OrderTest {
         assertEquals(HuanActivity.class.getName(), start.getComponent().getClassName());
 
         HuanActivity huan = Robolectric.buildActivity(HuanActivity.class, start).setup().get();
-        assertEquals("换货", text(huan, R.id.title));
-        assertEquals("玻尿酸补水面膜10片", text(huan, R.id.good_title));
+        assertEquals("换货", TestSupport.text(huan, R.id.title));
+        assertEquals("玻尿酸补水面膜10片", TestSupport.text(huan, R.id.good_title));
         View submit = huan.findViewById(R.id.tijiao_huan_good_btn);
         submit.performClick();
         assertEquals("请填写问题描述", ShadowToast.getTextOfLatestToast());
@@ -366,7 +365,7 @@ public class OrderTest {
         submit.performClick();
         TestSupport.waitFor("the request to be filed", huan::isFinishing);
         assertEquals("换申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals("换货处理中", data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
+        assertEquals("换货处理中", TestSupport.data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
     }
 
     // J66 (and J63's return buttons): the card shows the return address and leads to the tracking form,
@@ -374,7 +373,7 @@ public class OrderTest {
     @Test
     public void returnTrackingNumberNeedsCourierAndNumber() throws Exception {
         String shipped = shippedOrder("13601000070");
-        HttpResponse<Object> filed = data().tuihuanMethod("2", shipped, "", "不想要了", Collections.singletonList(proofFile())).blockingFirst();
+        HttpResponse<Object> filed = TestSupport.data().tuihuanMethod("2", shipped, "", "不想要了", Collections.singletonList(proofFile())).blockingFirst();
         assertEquals(0, filed.getError());
 
         OrderNewActivity screen = Robolectric.buildActivity(OrderNewActivity.class).setup().get();
@@ -382,7 +381,7 @@ public class OrderTest {
         RecyclerView list = orders(screen, 1, 0);
         TestSupport.waitFor("the order card", () -> cards(list).size() == 1);
         View card = card(list, shipped);
-        assertEquals("退货处理中", text(card, R.id.item_new_order_state));
+        assertEquals("退货处理中", TestSupport.text(card, R.id.item_new_order_state));
         card.findViewById(R.id.item_tui_address).performClick();
         Dialog back = ShadowDialog.getLatestDialog();
         assertEquals("收件人：小淘售后", text(back, R.id.back_address_name));
@@ -404,14 +403,14 @@ public class OrderTest {
         assertEquals(KuaiDiActivity.class.getName(), pickCourier.intent.getComponent().getClassName());
         assertEquals(100, pickCourier.requestCode);
         KuaiDiActivity couriers = Robolectric.buildActivity(KuaiDiActivity.class, pickCourier.intent).setup().get();
-        assertEquals("选择快递", text(couriers, R.id.title));
+        assertEquals("选择快递", TestSupport.text(couriers, R.id.title));
         RecyclerView names = couriers.findViewById(R.id.kuaidi_recycle);
-        TestSupport.waitFor("the couriers", () -> column(names, R.id.item_detail_tag).size() == 6);
-        rowWithText(names, "中通快递").performClick();
+        TestSupport.waitFor("the couriers", () -> TestSupport.column(names, R.id.item_detail_tag).size() == 6);
+        TestSupport.rowWithText(names, "中通快递").performClick();
         assertTrue(couriers.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(couriers).getResultCode());
         shadowOf(form).receiveResult(pickCourier.intent, Activity.RESULT_OK, shadowOf(couriers).getResultIntent());
-        assertEquals("中通快递", text(form, R.id.kuaidi_select_text));
+        assertEquals("中通快递", TestSupport.text(form, R.id.kuaidi_select_text));
 
         form.findViewById(R.id.submit_kuaidi_btn).performClick();
         assertEquals("请填写订单号", ShadowToast.getTextOfLatestToast());
@@ -419,7 +418,7 @@ public class OrderTest {
         form.findViewById(R.id.submit_kuaidi_btn).performClick();
         TestSupport.waitFor("the form to close", form::isFinishing);
         assertEquals("退货订单提交成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("退换货已寄回", data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
+        assertEquals("退换货已寄回", TestSupport.data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
 
         KuaiDiDialogActivity other = Robolectric.buildActivity(KuaiDiDialogActivity.class, start).setup().get();
         other.findViewById(R.id.all_back_ground).performClick();
@@ -428,13 +427,9 @@ public class OrderTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    private static DataManager data() {
-        return Application.getAppComponent().getDataManager();
-    }
-
     /** Saves the signed-in user's address through the app's data layer; returns its id. */
     private static String saveAddress() {
-        return data().editAddress("张三", "浙江省", "杭州市", "西湖区", "文一西路1号", "13601000000").blockingFirst().getData().getAddress_id();
+        return TestSupport.data().editAddress("张三", "浙江省", "杭州市", "西湖区", "文一西路1号", "13601000000").blockingFirst().getData().getAddress_id();
     }
 
     /** Places a one-piece goods order as SureOderActvity sends it (pay_type 1 balance, 3 Alipay); returns its number. */
@@ -444,7 +439,7 @@ public class OrderTest {
 
     /** The same with the order type SureOderActvity sends ("1" goods, "3" or "2" gift packs). */
     private static String order(String user, String addressId, int goodsId, String payType, String type) {
-        HttpResponse<HashMap<String, String>> answer = data().paySubmit("[{\"goods_id\":" + goodsId + ",\"num\":1,\"mark\":\"\"}]",
+        HttpResponse<HashMap<String, String>> answer = TestSupport.data().paySubmit("[{\"goods_id\":" + goodsId + ",\"num\":1,\"mark\":\"\"}]",
                 type, addressId, payType).blockingFirst();
         assertEquals(answer.getMsg(), 0, answer.getError());
         return TestSupport.SERVER.lastOrderNum(user);
@@ -461,7 +456,7 @@ public class OrderTest {
 
     /** The order as the list hands it on (the "info" extra), read from api/shopping/orderList. */
     private static Intent infoIntent(String orderNum) {
-        for (OrderNewModel o : data().orderNewMethod("2", "1", "1").blockingFirst().getData().getOrder()) {
+        for (OrderNewModel o : TestSupport.data().orderNewMethod("2", "1", "1").blockingFirst().getData().getOrder()) {
             if (o.getOrder_num().equals(orderNum)) return new Intent().putExtra("info", o);
         }
         throw new AssertionError("no order " + orderNum);
@@ -469,13 +464,6 @@ public class OrderTest {
 
     private static OrderDetailActivity orderDetail(String orderNum) {
         return Robolectric.buildActivity(OrderDetailActivity.class, infoIntent(orderNum)).setup().get();
-    }
-
-    private static SelfDetailActvity detail(String goodId) throws Exception {
-        SelfDetailActvity detail = Robolectric.buildActivity(SelfDetailActvity.class,
-                new Intent().putExtra("goodId", goodId).putExtra("type", "3")).setup().get();
-        TestSupport.waitFor("the goods detail", () -> text(detail, R.id.detail_title).length() > 0);
-        return detail;
     }
 
     private static Intent orderIntent(String type, int id, String title, String price) {
@@ -545,14 +533,7 @@ public class OrderTest {
     }
 
     private static View card(RecyclerView list, String orderNum) {
-        return rowWithText(list, "订单号  " + orderNum);
-    }
-
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int k = 0; k < list.getChildCount(); k++) {
-            if (TestSupport.texts(list.getChildAt(k)).contains(text)) return list.getChildAt(k);
-        }
-        throw new AssertionError("no row shows " + text);
+        return TestSupport.rowWithText(list, "订单号  " + orderNum);
     }
 
     private static List<String> tabTitles(TabLayout tabs) {
@@ -561,24 +542,7 @@ public class OrderTest {
         return out;
     }
 
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int k = 0; k < list.getChildCount(); k++) {
-            TextView v = list.getChildAt(k).findViewById(id);
-            if (v != null) out.add(v.getText().toString());
-        }
-        return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -61,15 +61,15 @@ public class PostsTest {
         TestSupport.signIn("13500000011");
         ShaiDanActivity list = Robolectric.buildActivity(ShaiDanActivity.class).setup().get();
         View row = waitRow(list, R.id.base_recycle_view, "耳机开箱");
-        assertEquals("晒单种草", text(list, R.id.title));
+        assertEquals("晒单种草", TestSupport.text(list, R.id.title));
         assertTrue(TestSupport.texts(list.findViewById(R.id.shaidan_layout)).containsAll(Arrays.asList("推荐", "美食", "数码")));
-        int likes = Integer.parseInt(text(row, R.id.rains_count));
+        int likes = Integer.parseInt(TestSupport.text(row, R.id.rains_count));
 
         row.findViewById(R.id.zan_image).performClick();
         TestSupport.waitFor("the like", () -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(String.valueOf(likes + 1), text(row, R.id.rains_count));
+        assertEquals(String.valueOf(likes + 1), TestSupport.text(row, R.id.rains_count));
         ShaiDanActivity again = Robolectric.buildActivity(ShaiDanActivity.class).setup().get();
-        assertEquals(String.valueOf(likes + 1), text(waitRow(again, R.id.base_recycle_view, "耳机开箱"), R.id.rains_count));
+        assertEquals(String.valueOf(likes + 1), TestSupport.text(waitRow(again, R.id.base_recycle_view, "耳机开箱"), R.id.rains_count));
 
         row.performClick();
         Intent detail = shadowOf(list).getNextStartedActivity();
@@ -104,17 +104,17 @@ public class PostsTest {
     public void postDetailCommentsRepliesAndLikes() throws Exception {
         String me = TestSupport.signIn("13500000012");
         ShaiDanDetailActivity detail = Robolectric.buildActivity(ShaiDanDetailActivity.class, openPost("耳机开箱")).setup().get();
-        TestSupport.waitFor("the post", () -> "耳机开箱".equals(text(detail, R.id.detail_title)));
-        assertEquals("做工不错，连接很快，降噪比想象中好。", text(detail, R.id.detail_content));
-        assertEquals("小淘官方", text(detail, R.id.ac_name));
-        int count = Integer.parseInt(text(detail, R.id.detail_all_pinglun).replace("全部评论/", ""));
+        TestSupport.waitFor("the post", () -> "耳机开箱".equals(TestSupport.text(detail, R.id.detail_title)));
+        assertEquals("做工不错，连接很快，降噪比想象中好。", TestSupport.text(detail, R.id.detail_content));
+        assertEquals("小淘官方", TestSupport.text(detail, R.id.ac_name));
+        int count = Integer.parseInt(TestSupport.text(detail, R.id.detail_all_pinglun).replace("全部评论/", ""));
 
         detail.findViewById(R.id.to_pinglun).performClick();
         ((EditText) detail.findViewById(R.id.input_edit_text)).setText("降噪真的好");
         detail.findViewById(R.id.send_ping_lun).performClick();
         TestSupport.waitFor("the comment", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         View mine = waitRow(detail, R.id.pinglun_list, "降噪真的好");
-        assertEquals("淘小白" + me, text(mine, R.id.name));
+        assertEquals("淘小白" + me, TestSupport.text(mine, R.id.name));
 
         View theirs = waitRow(detail, R.id.pinglun_list, "续航怎么样？");
         theirs.findViewById(R.id.to_pinglun_second).performClick();
@@ -123,13 +123,13 @@ public class PostsTest {
         ShadowToast.reset();
         detail.findViewById(R.id.send_ping_lun).performClick();
         TestSupport.waitFor("the reply", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("@小淘官方：续航怎么样？", text(waitRow(detail, R.id.pinglun_list, "能用两天"), R.id.content_huifu));
+        assertEquals("@小淘官方：续航怎么样？", TestSupport.text(waitRow(detail, R.id.pinglun_list, "能用两天"), R.id.content_huifu));
 
         View liked = waitRow(detail, R.id.pinglun_list, "续航怎么样？");
-        int likes = Integer.parseInt(text(liked, R.id.zan));
+        int likes = Integer.parseInt(TestSupport.text(liked, R.id.zan));
         liked.findViewById(R.id.zan).performClick();
         TestSupport.waitFor("the comment like", () -> "感谢您的点赞！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(String.valueOf(likes + 1), text(waitRow(detail, R.id.pinglun_list, "续航怎么样？"), R.id.zan));
+        assertEquals(String.valueOf(likes + 1), TestSupport.text(waitRow(detail, R.id.pinglun_list, "续航怎么样？"), R.id.zan));
 
         detail.findViewById(R.id.good_content_layout).performClick();
         Intent goods = shadowOf(detail).getNextStartedActivity();
@@ -140,13 +140,13 @@ public class PostsTest {
         Intent all = shadowOf(detail).getNextStartedActivity();
         assertEquals(PingLunActicity.class.getName(), all.getComponent().getClassName());
         PingLunActicity comments = Robolectric.buildActivity(PingLunActicity.class, all).setup().get();
-        assertEquals("全部评论", text(comments, R.id.title));
+        assertEquals("全部评论", TestSupport.text(comments, R.id.title));
         View reply = waitRow(comments, R.id.refush_recycle, "能用两天");
-        assertEquals("@小淘官方：续航怎么样？", text(reply, R.id.content_huifu));
-        assertEquals(String.valueOf(likes + 1), text(waitRow(comments, R.id.refush_recycle, "续航怎么样？"), R.id.zan));
+        assertEquals("@小淘官方：续航怎么样？", TestSupport.text(reply, R.id.content_huifu));
+        assertEquals(String.valueOf(likes + 1), TestSupport.text(waitRow(comments, R.id.refush_recycle, "续航怎么样？"), R.id.zan));
 
         ShaiDanDetailActivity reopened = Robolectric.buildActivity(ShaiDanDetailActivity.class, openPost("耳机开箱")).setup().get();
-        TestSupport.waitFor("the stored comments", () -> ("全部评论/" + (count + 2)).equals(text(reopened, R.id.detail_all_pinglun)));
+        TestSupport.waitFor("the stored comments", () -> ("全部评论/" + (count + 2)).equals(TestSupport.text(reopened, R.id.detail_all_pinglun)));
     }
 
     @Test
@@ -156,10 +156,10 @@ public class PostsTest {
         detail.findViewById(R.id.to_see_all).performClick();
         PingLunActicity comments = Robolectric.buildActivity(PingLunActicity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         View row = waitRow(comments, R.id.refush_recycle, "已下单");
-        int likes = Integer.parseInt(text(row, R.id.zan));
+        int likes = Integer.parseInt(TestSupport.text(row, R.id.zan));
         row.findViewById(R.id.zan).performClick();
         TestSupport.waitFor("the like", () -> "感谢您的点赞！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(String.valueOf(likes + 1), text(waitRow(comments, R.id.refush_recycle, "已下单"), R.id.zan));
+        assertEquals(String.valueOf(likes + 1), TestSupport.text(waitRow(comments, R.id.refush_recycle, "已下单"), R.id.zan));
 
         waitRow(comments, R.id.refush_recycle, "已下单").findViewById(R.id.to_pinglun_second).performClick();
         EditText input = comments.findViewById(R.id.input_edit_text);
@@ -167,7 +167,7 @@ public class PostsTest {
         input.setText("我也买了");
         comments.findViewById(R.id.send_ping_lun).performClick();
         TestSupport.waitFor("the reply", () -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("@小淘官方：已下单", text(waitRow(comments, R.id.refush_recycle, "我也买了"), R.id.content_huifu));
+        assertEquals("@小淘官方：已下单", TestSupport.text(waitRow(comments, R.id.refush_recycle, "我也买了"), R.id.content_huifu));
     }
 
     @Test
@@ -182,7 +182,7 @@ public class PostsTest {
     public void releasePostChecksInputsAndPublishes() throws Exception {
         TestSupport.signIn("13500000013");
         ReleaseActivity release = Robolectric.buildActivity(ReleaseActivity.class).setup().get();
-        assertEquals("发布晒单", text(release, R.id.title));
+        assertEquals("发布晒单", TestSupport.text(release, R.id.title));
         View publish = release.findViewById(R.id.button);
         assertEquals("发布", ((TextView) publish).getText().toString());
 
@@ -193,9 +193,9 @@ public class PostsTest {
         title.setSelection(30);
         title.getText().insert(30, "灯");
         assertEquals(30, title.getText().length());
-        assertEquals("30/30", text(release, R.id.listener_input));
+        assertEquals("30/30", TestSupport.text(release, R.id.listener_input));
         title.setText("新买的台灯");
-        assertEquals("5/30", text(release, R.id.listener_input));
+        assertEquals("5/30", TestSupport.text(release, R.id.listener_input));
         publish.performClick();
         assertEquals("请输入发布内容", ShadowToast.getTextOfLatestToast());
         ((EditText) release.findViewById(R.id.input_content)).setText("光线柔和，不伤眼。");
@@ -218,10 +218,10 @@ public class PostsTest {
         }
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
         TestSupport.waitFor("the picked images", () -> images.getChildCount() == 3);
-        assertEquals("2/9", text(images.getChildAt(2), R.id.image_count));
+        assertEquals("2/9", TestSupport.text(images.getChildAt(2), R.id.image_count));
         images.getChildAt(1).findViewById(R.id.image_move).performClick();
         TestSupport.waitFor("one image left", () -> images.getChildCount() == 2);
-        assertEquals("1/9", text(images.getChildAt(1), R.id.image_count));
+        assertEquals("1/9", TestSupport.text(images.getChildAt(1), R.id.image_count));
 
         publish.performClick();
         TestSupport.waitFor("发布成功", () -> {
@@ -234,7 +234,7 @@ public class PostsTest {
         assertTrue(release.isFinishing());
 
         ShaiDanManagerActvitiy mine = Robolectric.buildActivity(ShaiDanManagerActvitiy.class).setup().get();
-        assertEquals("晒单管理", text(mine, R.id.title));
+        assertEquals("晒单管理", TestSupport.text(mine, R.id.title));
         waitRow(mine, R.id.manager_recycle_view, "新买的台灯");
         assertEquals(Arrays.asList("新买的台灯"), titles(mine.findViewById(R.id.manager_recycle_view)));
     }
@@ -243,7 +243,7 @@ public class PostsTest {
     public void myPostsEmptyStatePostButton() throws Exception {
         SharedPreferencesUtil.setStringData("id", "");
         ShaiDanManagerActvitiy out = Robolectric.buildActivity(ShaiDanManagerActvitiy.class).setup().get();
-        TestSupport.waitFor("the empty state", () -> "暂无发帖，快去发帖吧".equals(text(out, R.id.no_data_text)));
+        TestSupport.waitFor("the empty state", () -> "暂无发帖，快去发帖吧".equals(TestSupport.text(out, R.id.no_data_text)));
         out.findViewById(R.id.send_tie).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(out).getNextStartedActivity());
@@ -299,10 +299,5 @@ public class PostsTest {
             if (v.isShown()) titles.add(((TextView) v).getText().toString());
         }
         return titles;
-    }
-
-    private static String text(Object root, int id) {
-        View view = root instanceof Activity ? ((Activity) root).findViewById(id) : ((View) root).findViewById(id);
-        return ((TextView) view).getText().toString();
     }
 }

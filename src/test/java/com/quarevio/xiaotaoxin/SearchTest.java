@@ -5,7 +5,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -81,7 +80,7 @@ public class SearchTest {
         final RecyclerView lists2 = again.findViewById(R.id.step0_recycle);
         TestSupport.waitFor("the hot words", () -> TestSupport.texts(lists2).contains("充电宝"));
         assertTrue(TestSupport.texts(lists2).contains("耳机"));
-        clickText(lists2, "充电宝");
+        TestSupport.clickText(lists2, "充电宝");
         Intent hot = shadowOf(again).getNextStartedActivity();
         assertEquals(0, hot.getIntExtra("default_Index", -1));
         assertEquals("充电宝", hot.getStringExtra("query"));
@@ -134,7 +133,7 @@ public class SearchTest {
         assertTrue(before(sales, "法式碎花连衣裙夏季新款", "复古格子长款连衣裙"));
         assertTrue(TestSupport.texts(sales).containsAll(Arrays.asList("¥99.00", "已售2311", "¥30")));
 
-        clickText(sales, "法式碎花连衣裙夏季新款");
+        TestSupport.clickText(sales, "法式碎花连衣裙夏季新款");
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("610001", detail.getStringExtra("id"));
@@ -163,7 +162,7 @@ public class SearchTest {
         assertTrue(TestSupport.texts(list).contains("高腰A字半身裙"));
 
         // A later page that brings nothing says so.
-        loadMore(list);
+        TestSupport.loadMore(list);
         TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
 
         final SearchActivity none = startSearch(0, "不存在的商品");
@@ -178,7 +177,7 @@ public class SearchTest {
         final JDFragment jd = platform(search, "jd");
         final RecyclerView list = jd.getView().findViewById(R.id.base_recycle_view);
         TestSupport.waitFor("the JD results", () -> list.getAdapter().getItemCount() > 20);
-        clickText(list, "京东自营 智能电饭煲4L");
+        TestSupport.clickText(list, "京东自营 智能电饭煲4L");
         Intent detail = shadowOf(search).getNextStartedActivity();
         assertEquals(DetailJdActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("710001", detail.getStringExtra("id"));
@@ -186,9 +185,9 @@ public class SearchTest {
 
         // 21 JD goods: the second page brings the last one, the third none.
         final int firstPage = list.getAdapter().getItemCount();
-        loadMore(list);
+        TestSupport.loadMore(list);
         TestSupport.waitFor("the second page", () -> list.getAdapter().getItemCount() == firstPage + 1);
-        loadMore(list);
+        TestSupport.loadMore(list);
         TestSupport.waitFor("the end of the list", () -> TestSupport.texts(list).contains("没有更多数据了"));
 
         final JDFragment pdd = platform(search, "pdd");
@@ -260,32 +259,6 @@ public class SearchTest {
         List<T> out = new ArrayList<>();
         for (Fragment f : all) if (cls.isInstance(f)) out.add(cls.cast(f));
         return out;
-    }
-
-    /** Taps the row (the nearest clickable parent) that shows the text. */
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        if (view == null) throw new AssertionError("no view shows " + text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Scrolls the list to its end and lets it come to rest, as a fling to the bottom does. */
-    private static void loadMore(RecyclerView list) throws Exception {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestSupport.waitFor("the list end", () -> true);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     private static boolean before(View list, String first, String second) {

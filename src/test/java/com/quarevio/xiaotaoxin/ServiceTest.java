@@ -1,8 +1,6 @@
 package com.quarevio.xiaotaoxin;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,7 +8,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.LoginActivity;
@@ -101,7 +98,7 @@ public class ServiceTest {
         assertEquals("淘口令为空", ShadowToast.getTextOfLatestToast());
         js(web, "jsCopyTaoCode", "￥AbCd1234￥");
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("￥AbCd1234￥", clipboard());
+        assertEquals("￥AbCd1234￥", TestSupport.clipboard());
         js(web, "jsCopyWechat", "");
         assertEquals("客服微信复制成功", ShadowToast.getTextOfLatestToast());
 
@@ -161,7 +158,7 @@ public class ServiceTest {
 
         // Upgrading tells the Mine tab, which reloads and shows the new level.
         js(web, "upgradeLevel", 1);
-        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(text(main, R.id.vip_state)));
+        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
 
         // Alipay answers unpaid here.
         js(web, "jsPay", 2, 1);
@@ -214,10 +211,6 @@ public class ServiceTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static WebView webView(Activity activity) {
         return (WebView) ((ViewGroup) activity.findViewById(R.id.web_view_layout)).getChildAt(0);
     }
@@ -240,10 +233,5 @@ public class ServiceTest {
         View row = list.getChildAt(flat - list.getFirstVisiblePosition());
         list.performItemClick(row, flat, list.getItemIdAtPosition(flat));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String clipboard() {
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

@@ -24,7 +24,6 @@ import com.quarevio.xiaotaoxin.activity.newapp.SelfDetailActvity;
 import com.quarevio.xiaotaoxin.activity.newapp.SureOderActvity;
 import com.quarevio.xiaotaoxin.bean.newapp.CarGoodModel;
 import com.quarevio.xiaotaoxin.fragment.LiBaoFragment;
-import com.quarevio.xiaotaoxin.model.DataManager;
 
 import lib.xrecyclerview.XRecyclerView;
 
@@ -71,14 +70,14 @@ public class ShopTest {
         ViewPager pager = shop.findViewById(R.id.libao_viewpager);
 
         RecyclerView all = page(pager, 0);
-        TestSupport.waitFor("the default list", () -> column(all, R.id.item_lb_title).size() > 2);
-        assertEquals("玻尿酸补水面膜10片", column(all, R.id.item_lb_title).get(0));
-        assertEquals("已售3200", column(all, R.id.item_lb_yishou).get(0));
+        TestSupport.waitFor("the default list", () -> TestSupport.column(all, R.id.item_lb_title).size() > 2);
+        assertEquals("玻尿酸补水面膜10片", TestSupport.column(all, R.id.item_lb_title).get(0));
+        assertEquals("已售3200", TestSupport.column(all, R.id.item_lb_yishou).get(0));
         scrollToEnd(all);
         TestSupport.waitFor("the second page", () -> all.getAdapter().getItemCount() == 23 + 2);
         scrollToEnd(all);
-        assertTrue(column(all, R.id.item_lb_title).contains("加湿器静音"));
-        rowWithText(all, "加湿器静音").performClick();
+        assertTrue(TestSupport.column(all, R.id.item_lb_title).contains("加湿器静音"));
+        TestSupport.rowWithText(all, "加湿器静音").performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(SelfDetailActvity.class.getName(), detail.getComponent().getClassName());
         assertEquals("23", detail.getStringExtra("goodId"));
@@ -110,12 +109,12 @@ public class ShopTest {
         Dialog cate = ShadowDialog.getLatestDialog();
         assertTrue(cate.isShowing());
         RecyclerView chips = cate.findViewById(R.id.cate_recycle_view);
-        TestSupport.waitFor("the category chips", () -> column(chips, R.id.item_cate_text).size() == 4);
-        assertEquals(Arrays.asList("全部", "美妆", "家居", "食品"), column(chips, R.id.item_cate_text));
-        rowWithText(chips, "食品").performClick();
+        TestSupport.waitFor("the category chips", () -> TestSupport.column(chips, R.id.item_cate_text).size() == 4);
+        assertEquals(Arrays.asList("全部", "美妆", "家居", "食品"), TestSupport.column(chips, R.id.item_cate_text));
+        TestSupport.rowWithText(chips, "食品").performClick();
         assertFalse(cate.isShowing());
         RecyclerView byCate = page(pager, 3);
-        TestSupport.waitFor("only food", () -> FOOD.containsAll(column(byCate, R.id.item_lb_title)) && !column(byCate, R.id.item_lb_title).isEmpty());
+        TestSupport.waitFor("only food", () -> FOOD.containsAll(TestSupport.column(byCate, R.id.item_lb_title)) && !TestSupport.column(byCate, R.id.item_lb_title).isEmpty());
     }
 
     // J55: the home menu's shop list (NYActivity, type 0) shows the New Year goods; a row opens the detail as type "1".
@@ -123,11 +122,11 @@ public class ShopTest {
     public void newYearListShowsItsGoods() throws Exception {
         TestSupport.SERVER.port();
         NYActivity screen = Robolectric.buildActivity(NYActivity.class).setup().get();
-        assertEquals("商品列表", text(screen, R.id.title));
+        assertEquals("商品列表", TestSupport.text(screen, R.id.title));
         RecyclerView list = screen.findViewById(R.id.empty_xrecycle);
         TestSupport.waitFor("the New Year goods", () -> !TestSupport.texts(list).isEmpty() && list.getAdapter().getItemCount() == 4 + 2);
         assertTrue(TestSupport.texts(list).toString(), TestSupport.texts(list).contains("新年红色四件套"));
-        rowWithText(list, "新年红色四件套").performClick();
+        TestSupport.rowWithText(list, "新年红色四件套").performClick();
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(SelfDetailActvity.class.getName(), detail.getComponent().getClassName());
         assertEquals("9", detail.getStringExtra("goodId"));
@@ -137,15 +136,15 @@ public class ShopTest {
     // J56: the detail shows the goods; gift packs (server type 1 or 2) turn the second button into 立即分享.
     @Test
     public void goodsDetailShowsGoodsAndButtonByType() throws Exception {
-        SelfDetailActvity goods = detail("1");
-        assertEquals("玻尿酸补水面膜10片", text(goods, R.id.detail_title));
-        assertEquals("79.00", text(goods, R.id.detail_price));
-        assertEquals("已售3200", text(goods, R.id.detail_yishou));
-        assertEquals("预估佣金15.80", text(goods, R.id.yongjin_money));
-        assertEquals("加入购物车", text(goods, R.id.add_car_btn));
+        SelfDetailActvity goods = TestSupport.detail("1");
+        assertEquals("玻尿酸补水面膜10片", TestSupport.text(goods, R.id.detail_title));
+        assertEquals("79.00", TestSupport.text(goods, R.id.detail_price));
+        assertEquals("已售3200", TestSupport.text(goods, R.id.detail_yishou));
+        assertEquals("预估佣金15.80", TestSupport.text(goods, R.id.yongjin_money));
+        assertEquals("加入购物车", TestSupport.text(goods, R.id.add_car_btn));
 
-        SelfDetailActvity pack = detail("13");
-        assertEquals("立即分享", text(pack, R.id.add_car_btn));
+        SelfDetailActvity pack = TestSupport.detail("13");
+        assertEquals("立即分享", TestSupport.text(pack, R.id.add_car_btn));
         pack.findViewById(R.id.add_car_btn).performClick();
         Intent share = shadowOf(pack).getNextStartedActivity();
         assertEquals(CreateShareNewActivity.class.getName(), share.getComponent().getClassName());
@@ -163,11 +162,11 @@ public class ShopTest {
     // J57: sharing a shop goods asks the server for the share picture and shares it through the sheet.
     @Test
     public void shareShopGoodsSharesTheServerPicture() throws Exception {
-        SelfDetailActvity pack = detail("6");
+        SelfDetailActvity pack = TestSupport.detail("6");
         pack.findViewById(R.id.detail_share).performClick();
         Intent start = shadowOf(pack).getNextStartedActivity();
         CreateShareNewActivity share = Robolectric.buildActivity(CreateShareNewActivity.class, start).setup().get();
-        assertEquals("创建分享", text(share, R.id.title));
+        assertEquals("创建分享", TestSupport.text(share, R.id.title));
 
         share.findViewById(R.id.share_image).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());
@@ -190,7 +189,7 @@ public class ShopTest {
     // J58: adding to the cart needs a login; once signed in the goods lands in the cart.
     @Test
     public void addToCartNeedsLoginAndFillsTheCart() throws Exception {
-        SelfDetailActvity goods = detail("2");
+        SelfDetailActvity goods = TestSupport.detail("2");
         goods.findViewById(R.id.add_car_btn).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
         goods.findViewById(R.id.shop_car_image).performClick();
@@ -205,37 +204,37 @@ public class ShopTest {
         assertEquals(CarActvity.class.getName(), start.getComponent().getClassName());
         CarActvity cart = Robolectric.buildActivity(CarActvity.class, start).setup().get();
         RecyclerView rows = cart.findViewById(R.id.car_content_recycle);
-        TestSupport.waitFor("the cart row", () -> column(rows, R.id.item_car_title).size() == 1);
-        assertEquals("氨基酸洗面奶", column(rows, R.id.item_car_title).get(0));
-        assertEquals("1", column(rows, R.id.count_show_text).get(0));
+        TestSupport.waitFor("the cart row", () -> TestSupport.column(rows, R.id.item_car_title).size() == 1);
+        assertEquals("氨基酸洗面奶", TestSupport.column(rows, R.id.item_car_title).get(0));
+        assertEquals("1", TestSupport.column(rows, R.id.count_show_text).get(0));
     }
 
     // J59: selecting rows totals them, plus/minus change the count (not below 1), 结算 hands on the selected goods.
     @Test
     public void cartTotalsSelectedGoodsAndChecksOut() throws Exception {
         TestSupport.signIn("13600000059");
-        data().jiaJianMethod("1", "1").blockingFirst();
-        data().jiaJianMethod("2", "1").blockingFirst();
+        TestSupport.data().jiaJianMethod("1", "1").blockingFirst();
+        TestSupport.data().jiaJianMethod("2", "1").blockingFirst();
         CarActvity cart = Robolectric.buildActivity(CarActvity.class).setup().get();
-        assertEquals("购物车", text(cart, R.id.base_title_text));
+        assertEquals("购物车", TestSupport.text(cart, R.id.base_title_text));
         RecyclerView rows = cart.findViewById(R.id.car_content_recycle);
-        TestSupport.waitFor("two cart rows", () -> column(rows, R.id.item_car_title).size() == 2);
+        TestSupport.waitFor("two cart rows", () -> TestSupport.column(rows, R.id.item_car_title).size() == 2);
 
-        row(rows, 0).findViewById(R.id.item_car_choose).performClick();
-        TestSupport.waitFor("one selected", () -> "共1件  合计".equals(text(cart, R.id.to_jiesuan_count)));
-        assertEquals("¥79.0", text(cart, R.id.to_jiesuan_price));
+        TestSupport.row(rows, 0).findViewById(R.id.item_car_choose).performClick();
+        TestSupport.waitFor("one selected", () -> "共1件  合计".equals(TestSupport.text(cart, R.id.to_jiesuan_count)));
+        assertEquals("¥79.0", TestSupport.text(cart, R.id.to_jiesuan_price));
 
-        row(rows, 0).findViewById(R.id.jia_btn_text).performClick();
-        TestSupport.waitFor("two of the first", () -> "共2件  合计".equals(text(cart, R.id.to_jiesuan_count)));
-        assertEquals("¥158.0", text(cart, R.id.to_jiesuan_price));
-        assertEquals("2", column(rows, R.id.count_show_text).get(0));
+        TestSupport.row(rows, 0).findViewById(R.id.jia_btn_text).performClick();
+        TestSupport.waitFor("two of the first", () -> "共2件  合计".equals(TestSupport.text(cart, R.id.to_jiesuan_count)));
+        assertEquals("¥158.0", TestSupport.text(cart, R.id.to_jiesuan_price));
+        assertEquals("2", TestSupport.column(rows, R.id.count_show_text).get(0));
 
-        row(rows, 1).findViewById(R.id.jian_btn_text).performClick();
+        TestSupport.row(rows, 1).findViewById(R.id.jian_btn_text).performClick();
         assertEquals("购物车商品数量不能少于1", ShadowToast.getTextOfLatestToast());
 
         cart.findViewById(R.id.all_choose_img).performClick();
-        assertEquals("共3件  合计", text(cart, R.id.to_jiesuan_count));
-        assertEquals("¥207.0", text(cart, R.id.to_jiesuan_price));
+        assertEquals("共3件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
+        assertEquals("¥207.0", TestSupport.text(cart, R.id.to_jiesuan_price));
 
         cart.findViewById(R.id.to_jiesuan_btn).performClick();
         Intent order = shadowOf(cart).getNextStartedActivity();
@@ -245,35 +244,35 @@ public class ShopTest {
         assertEquals(2, goods.size());
         assertEquals(2, ((CarGoodModel) goods.get(0)).getNum());
         SureOderActvity sure = Robolectric.buildActivity(SureOderActvity.class, order).setup().get();
-        assertEquals("共3件  合计", text(sure, R.id.to_jiesuan_count));
-        assertEquals("¥207.0", text(sure, R.id.to_jiesuan_price));
+        assertEquals("共3件  合计", TestSupport.text(sure, R.id.to_jiesuan_count));
+        assertEquals("¥207.0", TestSupport.text(sure, R.id.to_jiesuan_price));
         assertEquals("x2", ((TextView) ((ViewGroup) sure.findViewById(R.id.sure_goods_layout)).getChildAt(0)
                 .findViewById(R.id.item_sure_order_count)).getText().toString());
 
         // the cart broadcast (sent when an order is placed) reloads the list from the server
-        data().jiaJianMethod("5", "1").blockingFirst();
+        TestSupport.data().jiaJianMethod("5", "1").blockingFirst();
         cart.sendBroadcast(new Intent("com.quarevio.xiaotaoxin.activity.newapp.CarActvity"));
-        TestSupport.waitFor("the reloaded cart", () -> column(rows, R.id.count_show_text).equals(Arrays.asList("2", "1", "1")));
+        TestSupport.waitFor("the reloaded cart", () -> TestSupport.column(rows, R.id.count_show_text).equals(Arrays.asList("2", "1", "1")));
     }
 
     // J59: edit, pick and delete reloads the list; an empty cart shows the empty layout.
     @Test
     public void cartDeletesSelectedGoodsUntilEmpty() throws Exception {
         TestSupport.signIn("13600000060");
-        data().jiaJianMethod("3", "1").blockingFirst();
-        data().jiaJianMethod("4", "1").blockingFirst();
+        TestSupport.data().jiaJianMethod("3", "1").blockingFirst();
+        TestSupport.data().jiaJianMethod("4", "1").blockingFirst();
         CarActvity cart = Robolectric.buildActivity(CarActvity.class).setup().get();
         RecyclerView rows = cart.findViewById(R.id.car_content_recycle);
-        TestSupport.waitFor("two cart rows", () -> column(rows, R.id.item_car_title).size() == 2);
+        TestSupport.waitFor("two cart rows", () -> TestSupport.column(rows, R.id.item_car_title).size() == 2);
 
         cart.findViewById(R.id.base_title_next).performClick();
-        assertEquals("完成", text(cart, R.id.base_title_next));
+        assertEquals("完成", TestSupport.text(cart, R.id.base_title_next));
         assertEquals(View.VISIBLE, cart.findViewById(R.id.delete_btn).getVisibility());
-        rowWithText(rows, "保湿爽肤水200ml").findViewById(R.id.item_car_choose).performClick();
+        TestSupport.rowWithText(rows, "保湿爽肤水200ml").findViewById(R.id.item_car_choose).performClick();
         cart.findViewById(R.id.delete_btn).performClick();
-        TestSupport.waitFor("one row left", () -> column(rows, R.id.item_car_title).equals(Arrays.asList("雾面口红三支装")));
+        TestSupport.waitFor("one row left", () -> TestSupport.column(rows, R.id.item_car_title).equals(Arrays.asList("雾面口红三支装")));
 
-        row(rows, 0).findViewById(R.id.item_car_choose).performClick();
+        TestSupport.row(rows, 0).findViewById(R.id.item_car_choose).performClick();
         cart.findViewById(R.id.delete_btn).performClick();
         TestSupport.waitFor("the empty cart", () -> cart.findViewById(R.id.empty_car_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, cart.findViewById(R.id.data_car_layout).getVisibility());
@@ -289,7 +288,7 @@ public class ShopTest {
         Intent start = shadowOf(order).getNextStartedActivity();
         assertEquals(AddAddressActvity.class.getName(), start.getComponent().getClassName());
         AddAddressActvity form = Robolectric.buildActivity(AddAddressActvity.class, start).setup().get();
-        assertEquals("添加地址", text(form, R.id.base_title_text));
+        assertEquals("添加地址", TestSupport.text(form, R.id.base_title_text));
 
         View save = form.findViewById(R.id.to_save_btn);
         save.performClick();
@@ -305,7 +304,7 @@ public class ShopTest {
         pick("浙江省");
         pick("杭州市");
         pick("西湖区");
-        assertEquals("浙江省-杭州市-西湖区", text(form, R.id.address_quyu_btn));
+        assertEquals("浙江省-杭州市-西湖区", TestSupport.text(form, R.id.address_quyu_btn));
         save.performClick();
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.address_detail_input)).setText("文三路1号");
@@ -318,38 +317,26 @@ public class ShopTest {
         assertEquals("13600000061", result.getStringExtra("mobile"));
         assertEquals("浙江省-杭州市-西湖区文三路1号", result.getStringExtra("address"));
         shadowOf(order).receiveResult(start, Activity.RESULT_OK, result);
-        assertEquals("李四", text(order, R.id.address_info_name));
-        assertEquals("浙江省-杭州市-西湖区文三路1号", text(order, R.id.address_info_dis));
+        assertEquals("李四", TestSupport.text(order, R.id.address_info_name));
+        assertEquals("浙江省-杭州市-西湖区文三路1号", TestSupport.text(order, R.id.address_info_dis));
 
         // editing: the saved address comes back pre-filled and is saved over
         SureOderActvity reopened = sureOrder();
-        TestSupport.waitFor("the saved address", () -> "李四".equals(text(reopened, R.id.address_info_name)));
-        assertEquals("浙江省杭州市西湖区文三路1号", text(reopened, R.id.address_info_dis));
+        TestSupport.waitFor("the saved address", () -> "李四".equals(TestSupport.text(reopened, R.id.address_info_name)));
+        assertEquals("浙江省杭州市西湖区文三路1号", TestSupport.text(reopened, R.id.address_info_dis));
         reopened.findViewById(R.id.address_info_layout).performClick();
         AddAddressActvity edit = Robolectric.buildActivity(AddAddressActvity.class, shadowOf(reopened).getNextStartedActivity()).setup().get();
-        assertEquals("编辑地址", text(edit, R.id.base_title_text));
-        assertEquals("李四", text(edit, R.id.address_name));
-        assertEquals("浙江省-杭州市-西湖区", text(edit, R.id.address_quyu_btn));
+        assertEquals("编辑地址", TestSupport.text(edit, R.id.base_title_text));
+        assertEquals("李四", TestSupport.text(edit, R.id.address_name));
+        assertEquals("浙江省-杭州市-西湖区", TestSupport.text(edit, R.id.address_quyu_btn));
         ((EditText) edit.findViewById(R.id.address_name)).setText("王五");
         edit.findViewById(R.id.to_save_btn).performClick();
         TestSupport.waitFor("the edit to close", edit::isFinishing);
         assertEquals(result.getStringExtra("addressId"), shadowOf(edit).getResultIntent().getStringExtra("addressId"));
-        assertEquals("王五", data().addressMethod().blockingFirst().getData().getAddress().getTruename());
+        assertEquals("王五", TestSupport.data().addressMethod().blockingFirst().getData().getAddress().getTruename());
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    private static DataManager data() {
-        return Application.getAppComponent().getDataManager();
-    }
-
-    private static SelfDetailActvity detail(String goodId) throws Exception {
-        TestSupport.SERVER.port();
-        SelfDetailActvity detail = Robolectric.buildActivity(SelfDetailActvity.class,
-                new Intent().putExtra("goodId", goodId).putExtra("type", "3")).setup().get();
-        TestSupport.waitFor("the goods detail", () -> text(detail, R.id.detail_title).length() > 0);
-        return detail;
-    }
 
     private static SureOderActvity sureOrder() {
         CarGoodModel goods = new CarGoodModel();
@@ -387,28 +374,14 @@ public class ShopTest {
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.empty_xrecycle);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of one view id in the laid-out rows, in order. */
-    private static List<String> column(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int k = 0; k < list.getChildCount(); k++) {
-            TextView v = list.getChildAt(k).findViewById(id);
-            if (v != null) out.add(v.getText().toString());
-        }
-        return out;
-    }
-
     private static String first(RecyclerView list, int id) {
-        List<String> texts = column(list, id);
+        List<String> texts = TestSupport.column(list, id);
         return texts.isEmpty() ? null : texts.get(0);
     }
 
     private static List<Double> prices(RecyclerView list) {
         List<Double> out = new ArrayList<>();
-        for (String p : column(list, R.id.item_lb_price)) out.add(Double.valueOf(p));
+        for (String p : TestSupport.column(list, R.id.item_lb_price)) out.add(Double.valueOf(p));
         return out;
     }
 
@@ -416,17 +389,5 @@ public class ShopTest {
         for (int k = 1; k < values.size(); k++) {
             assertTrue(values.toString(), ascending ? values.get(k - 1) <= values.get(k) : values.get(k - 1) >= values.get(k));
         }
-    }
-
-    /** The k-th row of a plain list. */
-    private static View row(RecyclerView list, int k) {
-        return list.getChildAt(k);
-    }
-
-    private static View rowWithText(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (TestSupport.texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
-        }
-        throw new AssertionError("no row shows " + text);
     }
 }

@@ -1,17 +1,12 @@
 package com.quarevio.xiaotaoxin;
 
-import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quarevio.xiaotaoxin.activity.InviteActivity;
 import com.quarevio.xiaotaoxin.activity.LoginActivity;
@@ -33,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -58,7 +52,7 @@ public class TeamTest {
         final InviteActivity invite = Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
         final View link = invite.findViewById(R.id.share_lianjie);
         TestSupport.waitFor("the posters and the link", () -> link.getTag() != null
-                && ("邀请码：" + code).equals(text(invite, R.id.invite_code)));
+                && ("邀请码：" + code).equals(TestSupport.text(invite, R.id.invite_code)));
         assertTrue(TestSupport.texts(invite.getWindow().getDecorView()).contains("邀请粉丝"));
         // Three posters; the carousel opens on the middle one.
         DiscreteScrollView posters = invite.findViewById(R.id.speed_recycle_view);
@@ -106,43 +100,43 @@ public class TeamTest {
         assertEquals(MyFansActivity.class.getName(), intent.getComponent().getClassName());
         final MyFansActivity team = Robolectric.buildActivity(MyFansActivity.class, intent).setup().get();
         final RecyclerView direct = team.findViewById(R.id.base_recycle_view);
-        TestSupport.waitFor("the direct fans", () -> row(direct, "淘小白" + first) != null && row(direct, "淘小白" + second) != null);
-        assertEquals("我的团队", text(team, R.id.title));
-        assertEquals("直推粉丝：2人", text(team, R.id.fans_info));
+        TestSupport.waitFor("the direct fans", () -> TestSupport.row(direct, "淘小白" + first) != null && TestSupport.row(direct, "淘小白" + second) != null);
+        assertEquals("我的团队", TestSupport.text(team, R.id.title));
+        assertEquals("直推粉丝：2人", TestSupport.text(team, R.id.fans_info));
         assertEquals(View.GONE, team.findViewById(R.id.load_data_layout).getVisibility());
         // The first fan has invited one of their own.
-        assertTrue(TestSupport.texts(row(direct, "淘小白" + first)).containsAll(Arrays.asList("会员", "推荐：1人", "升级")));
-        assertTrue(TestSupport.texts(row(direct, "淘小白" + second)).contains("推荐：0人"));
+        assertTrue(TestSupport.texts(TestSupport.row(direct, "淘小白" + first)).containsAll(Arrays.asList("会员", "推荐：1人", "升级")));
+        assertTrue(TestSupport.texts(TestSupport.row(direct, "淘小白" + second)).contains("推荐：0人"));
 
         // The referrer is the seeded root, whose WeChat id can be copied.
-        assertEquals("推荐人微信：xiaotao_kefu", text(team, R.id.tuijian_person_wx));
+        assertEquals("推荐人微信：xiaotao_kefu", TestSupport.text(team, R.id.tuijian_person_wx));
         team.findViewById(R.id.tuijian_wx_copy).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("xiaotao_kefu", clipboard());
+        assertEquals("xiaotao_kefu", TestSupport.clipboard());
 
-        row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
+        TestSupport.row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the upgrade", () -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         // Asking again for the same fan is refused.
         ShadowToast.reset();
-        row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
+        TestSupport.row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the refusal", () -> "升级失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(row(direct, "淘小白" + second));
+        assertNotNull(TestSupport.row(direct, "淘小白" + second));
         // Both fans fit on the first page.
-        scrollToEnd(direct);
+        TestSupport.scrollToEnd(direct);
         TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
 
         // The second tab lists the fans' fans.
         ((TabLayout) team.findViewById(R.id.fans_tab)).getTabAt(1).select();
-        final RecyclerView level2 = fragment(team, DirectlyFansFragment.class).getView().findViewById(R.id.base_recycle_view);
-        TestSupport.waitFor("the second-level fans", () -> row(level2, "淘小白" + grandFan) != null);
-        assertEquals("二级粉丝：1", text(team, R.id.fans_info));
+        final RecyclerView level2 = TestSupport.fragment(team, DirectlyFansFragment.class, 0).getView().findViewById(R.id.base_recycle_view);
+        TestSupport.waitFor("the second-level fans", () -> TestSupport.row(level2, "淘小白" + grandFan) != null);
+        assertEquals("二级粉丝：1", TestSupport.text(team, R.id.fans_info));
 
         // Opened again, the upgraded fan shows as a shopkeeper and has no upgrade button.
         MyFansActivity again = Robolectric.buildActivity(MyFansActivity.class, intent).setup().get();
         RecyclerView list = again.findViewById(R.id.base_recycle_view);
-        TestSupport.waitFor("the direct fans", () -> row(list, "淘小白" + first) != null);
-        assertTrue(TestSupport.texts(row(list, "淘小白" + first)).contains("店主"));
-        assertEquals(View.GONE, row(list, "淘小白" + first).findViewById(R.id.up_vip_btn).getVisibility());
+        TestSupport.waitFor("the direct fans", () -> TestSupport.row(list, "淘小白" + first) != null);
+        assertTrue(TestSupport.texts(TestSupport.row(list, "淘小白" + first)).contains("店主"));
+        assertEquals(View.GONE, TestSupport.row(list, "淘小白" + first).findViewById(R.id.up_vip_btn).getVisibility());
     }
 
     @Test
@@ -150,8 +144,8 @@ public class TeamTest {
         TestSupport.signIn("13400001201");
         MyFansActivity team = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         TestSupport.waitFor("the empty list", () -> team.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
-        assertEquals("暂无粉丝，快去邀请好友吧", text(team, R.id.no_data_text));
-        assertEquals("直推粉丝：0人", text(team, R.id.fans_info));
+        assertEquals("暂无粉丝，快去邀请好友吧", TestSupport.text(team, R.id.no_data_text));
+        assertEquals("直推粉丝：0人", TestSupport.text(team, R.id.fans_info));
         team.findViewById(R.id.invite_friend).performClick();
         assertEquals(InviteActivity.class.getName(), shadowOf(team).getNextStartedActivity().getComponent().getClassName());
 
@@ -172,8 +166,8 @@ public class TeamTest {
 
         MyFansActivity team = Robolectric.buildActivity(MyFansActivity.class).setup().get();
         final RecyclerView direct = team.findViewById(R.id.base_recycle_view);
-        TestSupport.waitFor("the direct fans", () -> row(direct, "淘小白" + fan) != null);
-        row(direct, "搜索粉丝").findViewById(R.id.search_team_btn).performClick();
+        TestSupport.waitFor("the direct fans", () -> TestSupport.row(direct, "淘小白" + fan) != null);
+        TestSupport.row(direct, "搜索粉丝").findViewById(R.id.search_team_btn).performClick();
         Intent intent = shadowOf(team).getNextStartedActivity();
         assertEquals(SearchTeamActivity.class.getName(), intent.getComponent().getClassName());
         final SearchTeamActivity search = Robolectric.buildActivity(SearchTeamActivity.class, intent).setup().get();
@@ -187,12 +181,12 @@ public class TeamTest {
         phone.setText("13400001399");
         search.findViewById(R.id.search_team_show).performClick();
         TestSupport.waitFor("no fans", () -> search.findViewById(R.id.no_data_text).getVisibility() == View.VISIBLE);
-        assertEquals("没有搜索到粉丝", text(search, R.id.no_data_text));
+        assertEquals("没有搜索到粉丝", TestSupport.text(search, R.id.no_data_text));
 
         phone.setText(" 13400001302 ");
         search.findViewById(R.id.search_team_show).performClick();
-        TestSupport.waitFor("the fan", () -> found.getVisibility() == View.VISIBLE && row(found, "淘小白" + fan) != null);
-        row(found, "淘小白" + fan).findViewById(R.id.up_vip_btn).performClick();
+        TestSupport.waitFor("the fan", () -> found.getVisibility() == View.VISIBLE && TestSupport.row(found, "淘小白" + fan) != null);
+        TestSupport.row(found, "淘小白" + fan).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the upgrade", () -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, found.getAdapter().getItemCount() - 2);
     }
@@ -223,39 +217,5 @@ public class TeamTest {
         TestSupport.waitFor("the upgrade", () -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.quarevio.xiaotaoxin.fragment.MineFragment".equals(i.getAction())));
         shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
-    }
-
-    /** Scrolls the list to its end and lets it come to rest there, as a fling to the bottom does. */
-    private static void scrollToEnd(final RecyclerView list) throws Exception {
-        final int last = list.getAdapter().getItemCount() - 1;
-        list.scrollToPosition(last);
-        TestSupport.waitFor("the end of the list", () -> list.findViewHolderForLayoutPosition(last) != null);
-        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-    }
-
-    /** The shown row of the list that holds this text, or null. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View child = list.getChildAt(i);
-            if (TestSupport.texts(child).contains(text)) return child;
-        }
-        return null;
-    }
-
-    private static Fragment fragment(MyFansActivity team, Class<? extends Fragment> type) {
-        List<Fragment> fragments = team.getSupportFragmentManager().getFragments();
-        for (Fragment f : fragments) {
-            if (type.isInstance(f)) return f;
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String clipboard() {
-        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        return clip.getPrimaryClip().getItemAt(0).getText().toString();
     }
 }

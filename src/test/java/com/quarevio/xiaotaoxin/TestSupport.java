@@ -1,7 +1,14 @@
 package com.quarevio.xiaotaoxin;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,13 +18,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import com.quarevio.xiaotaoxin.activity.MainActivity;
+import com.quarevio.xiaotaoxin.activity.newapp.SelfDetailActvity;
+import com.quarevio.xiaotaoxin.model.DataManager;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,5 +104,155 @@ public final class TestSupport {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** Runs what is due on the main looper, without moving its clock. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's data layer, as its screens reach it. */
+    public static DataManager data() {
+        return Application.getAppComponent().getDataManager();
+    }
+
+    /** The text of the TextView with this id in the activity. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with this id under the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text on the clipboard. */
+    public static String clipboard() {
+        ClipboardManager clip = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clip.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The view under this one that shows exactly the text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row (the nearest clickable parent) that shows the text. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The row at the adapter position (of the list as shown: an XRecyclerView's refresh header is row 0). */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("row " + position + " is not laid out");
+        return holder.itemView;
+    }
+
+    /** The shown row of the list that holds this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (texts(child).contains(text)) return child;
+        }
+        return null;
+    }
+
+    /** The shown row of the list that holds this text; fails if there is none. */
+    public static View rowWithText(RecyclerView list, String text) {
+        View row = row(list, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        return row;
+    }
+
+    /** The texts of one view id in the laid-out rows, in order. */
+    public static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int k = 0; k < list.getChildCount(); k++) {
+            TextView v = list.getChildAt(k).findViewById(id);
+            if (v != null) out.add(v.getText().toString());
+        }
+        return out;
+    }
+
+    /** Scrolls to the end of the list and lets it come to rest, as a fling does. */
+    public static void loadMore(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        idle();
+    }
+
+    /** Scrolls the list until its last row is laid out and lets it come to rest there, as a fling to the bottom does. */
+    public static void scrollToEnd(final RecyclerView list) throws Exception {
+        final int last = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(last);
+        waitFor("the end of the list", () -> list.findViewHolderForLayoutPosition(last) != null);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    /** The n-th fragment of that class shown by the activity, looked for down the fragment tree. */
+    public static Fragment fragment(FragmentActivity activity, Class<? extends Fragment> type, int n) {
+        idle();
+        List<Fragment> found = new ArrayList<>();
+        collect(activity.getSupportFragmentManager().getFragments(), type, found);
+        if (found.size() <= n) throw new AssertionError("no " + type.getSimpleName() + " #" + n);
+        return found.get(n);
+    }
+
+    private static void collect(List<Fragment> fragments, Class<? extends Fragment> type, List<Fragment> found) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) found.add(f);
+            collect(f.getChildFragmentManager().getFragments(), type, found);
+        }
+    }
+
+    /** Taps the view and checks the activity starts that screen with these String extras (name, value, ...). */
+    public static void assertStarts(Activity from, View tapped, Class<?> screen, String... extras) {
+        tapped.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+        for (int k = 0; k + 1 < extras.length; k += 2) {
+            assertEquals(extras[k], extras[k + 1], next.getStringExtra(extras[k]));
+        }
+    }
+
+    /** Waits until the activity starts the given screen and returns that intent. */
+    public static Intent next(Activity from, Class<?> screen) throws Exception {
+        Intent[] started = new Intent[1];
+        waitFor(screen.getSimpleName(), () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(screen.getName(), started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** Whether the app has sent a broadcast with this action. */
+    public static boolean sent(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream().anyMatch(i -> action.equals(i.getAction()));
+    }
+
+    /** The shown share sheet (the dialog with the WeChat row), or null. */
+    public static Dialog shareSheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.wx_layout) != null ? dialog : null;
+    }
+
+    /** The self-run goods detail screen (type 3) of the goods, once its title shows. */
+    public static SelfDetailActvity detail(String goodId) throws Exception {
+        SelfDetailActvity detail = Robolectric.buildActivity(SelfDetailActvity.class,
+                new Intent().putExtra("goodId", goodId).putExtra("type", "3")).setup().get();
+        waitFor("the goods detail", () -> text(detail, R.id.detail_title).length() > 0);
+        return detail;
     }
 }
