@@ -1,10 +1,6 @@
 package com.quarevio.xiaotaoxin.activity;
 
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -32,7 +28,6 @@ public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implem
     private TextView title;
     private ProgressBar webProgress;
     private FrameLayout webViewLayout;
-    private WebView webView;
 
     @Override
     protected void initInject() {
@@ -60,24 +55,7 @@ public class ClassifyWebActivity extends MvpBaseActivity<DetailPresenter> implem
             }
         });
 
-        webView = new WebView(this);
-        webViewLayout.addView(webView);
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress == 100) {
-                    webProgress.setVisibility(View.GONE);
-                } else {
-                    webProgress.setVisibility(View.VISIBLE);
-                    webProgress.setProgress(newProgress);
-                }
-            }
-        });
-        webView.loadUrl(url);
+        WebShareActivity.loadPage(this, webViewLayout, webProgress, null, url);
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.quarevio.xiaotaoxin.activity;
 
 import android.view.View;
-import android.webkit.WebChromeClient;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -52,29 +49,7 @@ public class VideoActivity extends MvpBaseActivity<EmptyPresenter> implements Em
             }
         });
 
-        webView = new WebView(this);
-        webViewLayout.addView(webView);
-        WebSettings webSettings = webView.getSettings();
-        webSettings.setJavaScriptEnabled(true);
-        webSettings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress == 100) {
-                    webProgress.setVisibility(View.GONE);
-                } else {
-                    webProgress.setVisibility(View.VISIBLE);
-                    webProgress.setProgress(newProgress);
-                }
-            }
-
-            @Override
-            public void onReceivedTitle(WebView view, String pageTitle) {
-                title.setText(pageTitle);
-            }
-        });
-        webView.loadUrl(url);
+        webView = WebShareActivity.loadPage(this, webViewLayout, webProgress, title, url);
     }
 
     @Override

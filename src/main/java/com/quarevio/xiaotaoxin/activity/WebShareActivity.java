@@ -1,5 +1,6 @@
 package com.quarevio.xiaotaoxin.activity;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -34,8 +35,6 @@ public class WebShareActivity extends AppCompatActivity {
     @BindView(R.id.act_right)
     RelativeLayout actRight;
 
-    private WebView webView;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,8 +50,16 @@ public class WebShareActivity extends AppCompatActivity {
             }
         });
 
-        webView = new WebView(this);
-        webViewLayout.addView(webView);
+        loadPage(this, webViewLayout, webProgress, null, url);
+    }
+
+    /**
+     * Adds a web view to the layout, shows its loading in the progress bar and loads the url.
+     * A non-null pageTitle shows the page's own title.
+     */
+    static WebView loadPage(Activity activity, FrameLayout layout, final ProgressBar progress, final TextView pageTitle, String url) {
+        WebView webView = new WebView(activity);
+        layout.addView(webView);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
@@ -61,13 +68,21 @@ public class WebShareActivity extends AppCompatActivity {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {
-                    webProgress.setVisibility(View.GONE);
+                    progress.setVisibility(View.GONE);
                 } else {
-                    webProgress.setVisibility(View.VISIBLE);
-                    webProgress.setProgress(newProgress);
+                    progress.setVisibility(View.VISIBLE);
+                    progress.setProgress(newProgress);
+                }
+            }
+
+            @Override
+            public void onReceivedTitle(WebView view, String title) {
+                if (pageTitle != null) {
+                    pageTitle.setText(title);
                 }
             }
         });
         webView.loadUrl(url);
+        return webView;
     }
 }
