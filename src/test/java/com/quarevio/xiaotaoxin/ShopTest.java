@@ -278,6 +278,37 @@ public class ShopTest {
         assertEquals(View.GONE, cart.findViewById(R.id.data_car_layout).getVisibility());
     }
 
+    // J59: a reload (here after a delete) leaves nothing selected: the totals read 0 and select-all selects every row left.
+    @Test
+    public void cartReloadStartsTheSelectionOver() throws Exception {
+        TestSupport.signIn("13600000062");
+        SelfDetailActvity goods = null;
+        for (String id : new String[]{"1", "3"}) {
+            ShadowToast.reset();
+            goods = TestSupport.detail(id);
+            goods.findViewById(R.id.add_car_btn).performClick();
+            TestSupport.waitFor("the added toast", () -> "添加购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        goods.findViewById(R.id.shop_car_image).performClick();
+        CarActvity cart = Robolectric.buildActivity(CarActvity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.car_content_recycle);
+        TestSupport.waitFor("two cart rows", () -> TestSupport.column(rows, R.id.item_car_title).size() == 2);
+
+        cart.findViewById(R.id.all_choose_img).performClick();
+        TestSupport.rowWithText(rows, "玻尿酸补水面膜10片").findViewById(R.id.item_car_choose).performClick();
+        assertEquals("¥69.0", TestSupport.text(cart, R.id.to_jiesuan_price));
+        cart.findViewById(R.id.base_title_next).performClick();
+        cart.findViewById(R.id.delete_btn).performClick();
+        TestSupport.waitFor("one row left", () -> TestSupport.column(rows, R.id.item_car_title).equals(Arrays.asList("玻尿酸补水面膜10片")));
+        cart.findViewById(R.id.base_title_next).performClick();
+        assertEquals("共0件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
+        assertEquals("¥0.0", TestSupport.text(cart, R.id.to_jiesuan_price));
+
+        cart.findViewById(R.id.all_choose_img).performClick();
+        assertEquals("共1件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
+        assertEquals("¥79.0", TestSupport.text(cart, R.id.to_jiesuan_price));
+    }
+
     // J60: the address form checks its fields in order, takes the region from the picker and hands the saved address back.
     @Test
     public void addressFormChecksFieldsAndReturnsTheSavedAddress() throws Exception {

@@ -385,8 +385,10 @@ public class CarActvity extends MvpBaseActivity<CarPresenter> implements CarCont
         List<CarGoodModel> listData = mData.getGoods();
         boolean isHaveGood = OtherUtil.isListNotEmpty(listData);
 
-        // A reload resets the select-all icon but not the bottom totals.
+        // A reload comes with nothing selected, so select-all and the bottom totals start over.
         allChooseImg.setImageResource(R.drawable.dd_btn_xz_n);
+        allChooseImg.setSelected(false);
+        setDataToAllPrice(0, 0);
 
         emptyCarLayout.setVisibility(isHaveGood ? View.GONE : View.VISIBLE);
         dataCarLayout.setVisibility(isHaveGood ? View.VISIBLE : View.GONE);
