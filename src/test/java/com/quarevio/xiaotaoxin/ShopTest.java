@@ -309,11 +309,14 @@ public class ShopTest {
         assertEquals("¥79.0", TestSupport.text(cart, R.id.to_jiesuan_price));
     }
 
-    // J60: the address form checks its fields in order, takes the region from the picker and hands the saved address back.
+    // J60: the address form checks its fields in order, takes the region from the picker and hands the saved address back;
+    // the confirm-order screen's address area then opens that address for editing.
     @Test
     public void addressFormChecksFieldsAndReturnsTheSavedAddress() throws Exception {
         TestSupport.signIn("13600000061");
-        SureOderActvity order = sureOrder();
+        SelfDetailActvity goods = TestSupport.detail("1");
+        goods.findViewById(R.id.buy_good_btn).performClick();
+        SureOderActvity order = Robolectric.buildActivity(SureOderActvity.class, shadowOf(goods).getNextStartedActivity()).setup().get();
         TestSupport.waitFor("the add-address prompt", () -> order.findViewById(R.id.add_address_layout).getVisibility() == View.VISIBLE);
         order.findViewById(R.id.add_address_layout).performClick();
         Intent start = shadowOf(order).getNextStartedActivity();
@@ -351,12 +354,10 @@ public class ShopTest {
         assertEquals("李四", TestSupport.text(order, R.id.address_info_name));
         assertEquals("浙江省-杭州市-西湖区文三路1号", TestSupport.text(order, R.id.address_info_dis));
 
-        // editing: the saved address comes back pre-filled and is saved over
-        SureOderActvity reopened = sureOrder();
-        TestSupport.waitFor("the saved address", () -> "李四".equals(TestSupport.text(reopened, R.id.address_info_name)));
-        assertEquals("浙江省杭州市西湖区文三路1号", TestSupport.text(reopened, R.id.address_info_dis));
-        reopened.findViewById(R.id.address_info_layout).performClick();
-        AddAddressActvity edit = Robolectric.buildActivity(AddAddressActvity.class, shadowOf(reopened).getNextStartedActivity()).setup().get();
+        // editing: the address area opens the address just saved, pre-filled, and it is saved over
+        TestSupport.waitFor("the saved address", () -> "浙江省杭州市西湖区文三路1号".equals(TestSupport.text(order, R.id.address_info_dis)));
+        order.findViewById(R.id.address_info_layout).performClick();
+        AddAddressActvity edit = Robolectric.buildActivity(AddAddressActvity.class, shadowOf(order).getNextStartedActivity()).setup().get();
         assertEquals("编辑地址", TestSupport.text(edit, R.id.base_title_text));
         assertEquals("李四", TestSupport.text(edit, R.id.address_name));
         assertEquals("浙江省-杭州市-西湖区", TestSupport.text(edit, R.id.address_quyu_btn));
@@ -368,18 +369,6 @@ public class ShopTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-
-    private static SureOderActvity sureOrder() {
-        CarGoodModel goods = new CarGoodModel();
-        goods.setId(1);
-        goods.setTitle("玻尿酸补水面膜10片");
-        goods.setReal_final_price("79.00");
-        goods.setNum(1);
-        ArrayList<CarGoodModel> list = new ArrayList<>();
-        list.add(goods);
-        return Robolectric.buildActivity(SureOderActvity.class,
-                new Intent().putExtra("type", "selfGood").putExtra("data", list)).setup().get();
-    }
 
     /** Taps the item of the picker's current list dialog. */
     private static void pick(String item) {

@@ -299,9 +299,9 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
 
             addAddressLayout.setVisibility(View.GONE);
             addressInfoLayout.setVisibility(View.VISIBLE);
-            // Only the submit button tag is updated here. addressInfoLayout keeps its old
-            // AddressModel tag, so tapping it still opens the previously loaded address.
             toTijaoBtn.setTag(addressId);
+            // The saved address is loaded again, so addressResult gives the address area its tag.
+            mPresenter.addressInfo();
 
             addressInfoName.setText(name);
             addressInfoMobile.setText(mobile);
