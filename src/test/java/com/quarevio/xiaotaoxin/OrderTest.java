@@ -34,6 +34,8 @@ import com.quarevio.xiaotaoxin.dialog.ReasonDialog;
 import com.quarevio.xiaotaoxin.model.http.HttpResponse;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
+import lib.xrecyclerview.XRecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Shop orders (J61-J66): confirming and paying, the pay result, the order list with its actions,
  * the order detail with logistics, return and exchange requests and the return tracking number,
  * against the backend stand-in. Users are 1360100xxxx; the orders a test starts from are placed
- * through the app's own data layer.
+ * through the app's own data layer, the shipped ones that are sent back on the screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
@@ -419,6 +421,10 @@ public class OrderTest {
         TestSupport.waitFor("the form to close", form::isFinishing);
         assertEquals("退货订单提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals("退换货已寄回", TestSupport.data().orderDetail(shipped).blockingFirst().getData().getStatus_tip());
+        ((XRecyclerView) list).refresh();
+        TestSupport.waitFor("the sent-back card", () -> "退换货已寄回".equals(TestSupport.text(card(list, shipped), R.id.item_new_order_state)));
+        assertEquals(View.VISIBLE, card(list, shipped).findViewById(R.id.item_wuliu_shouhuo).getVisibility());
+        assertEquals(View.GONE, card(list, shipped).findViewById(R.id.item_queren_shouhuo).getVisibility());
 
         KuaiDiDialogActivity other = Robolectric.buildActivity(KuaiDiDialogActivity.class, start).setup().get();
         other.findViewById(R.id.all_back_ground).performClick();
@@ -445,11 +451,18 @@ public class OrderTest {
         return TestSupport.SERVER.lastOrderNum(user);
     }
 
-    private static String shippedOrder(String mobile) {
+    /** A goods order bought on the screens (detail, buy, balance pay) and shipped; returns its number. */
+    private static String shippedOrder(String mobile) throws Exception {
         String user = TestSupport.signIn(mobile);
-        String address = saveAddress();
+        saveAddress();
         TestSupport.SERVER.addBalance(user, "100.00");
-        String orderNum = order(user, address, 1, "1");
+        SelfDetailActvity goods = TestSupport.detail("1");
+        goods.findViewById(R.id.buy_good_btn).performClick();
+        Dialog pay = payDialog(open(shadowOf(goods).getNextStartedActivity()));
+        pay.findViewById(R.id.pay_yue_btn).performClick();
+        pay.findViewById(R.id.to_pay_money_btn).performClick();
+        TestSupport.waitFor("the balance to be charged", () -> "21.00".equals(TestSupport.SERVER.balance(user)));
+        String orderNum = TestSupport.SERVER.lastOrderNum(user);
         TestSupport.SERVER.shipOrder(orderNum);
         return orderNum;
     }

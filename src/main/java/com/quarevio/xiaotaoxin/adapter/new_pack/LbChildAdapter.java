@@ -146,9 +146,8 @@ public class LbChildAdapter extends BaseRecycleAdapter<OrderNewModel> {
 
         // The whole bottom bar shows if any of the five flags is on, and hides when all are off.
         holder.mOptrolLayout.setVisibility(ccwl == 1 || qrsh == 1 || scdd == 1 || thdz == 1 || txdh == 1 ? View.VISIBLE : View.GONE);
-        // The logistics and confirm-receipt group shares one layout, so either of ccwl or qrsh
-        // shows both.
-        holder.mswLayout.setVisibility(ccwl == 1 || qrsh == 1 ? View.VISIBLE : View.GONE);
+        holder.mWuLiu.setVisibility(ccwl == 1 ? View.VISIBLE : View.GONE);
+        holder.mShouHuo.setVisibility(qrsh == 1 ? View.VISIBLE : View.GONE);
         holder.mDelete.setVisibility(scdd == 1 ? View.VISIBLE : View.GONE);
         // txdh only affects the bottom bar here; this method does not set the fill-in-number
         // button's own visibility.
