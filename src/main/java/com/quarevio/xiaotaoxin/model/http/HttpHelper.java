@@ -13,12 +13,14 @@ import com.quarevio.xiaotaoxin.bean.HotSellData;
 import com.quarevio.xiaotaoxin.bean.HotSellVersionModel2;
 import com.quarevio.xiaotaoxin.bean.InviteModel;
 import com.quarevio.xiaotaoxin.bean.JdModel;
+import com.quarevio.xiaotaoxin.bean.JieSuanModel;
 import com.quarevio.xiaotaoxin.bean.LectureRoomModel;
 import com.quarevio.xiaotaoxin.bean.LoginManager;
 import com.quarevio.xiaotaoxin.bean.Main0Model;
 import com.quarevio.xiaotaoxin.bean.MarkModel;
 import com.quarevio.xiaotaoxin.bean.MessageModel;
 import com.quarevio.xiaotaoxin.bean.MineInfoModel;
+import com.quarevio.xiaotaoxin.bean.MineOperEarnModel;
 import com.quarevio.xiaotaoxin.bean.ModifyAlipayModel;
 import com.quarevio.xiaotaoxin.bean.ModifyImageModel;
 import com.quarevio.xiaotaoxin.bean.MomentModel;
@@ -26,11 +28,13 @@ import com.quarevio.xiaotaoxin.bean.MoreComment;
 import com.quarevio.xiaotaoxin.bean.MoreData;
 import com.quarevio.xiaotaoxin.bean.MsgCodeModel;
 import com.quarevio.xiaotaoxin.bean.MyCommentsModel;
+import com.quarevio.xiaotaoxin.bean.OperatorModel;
 import com.quarevio.xiaotaoxin.bean.OrderModel;
 import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SetCustomModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -42,6 +46,7 @@ import com.quarevio.xiaotaoxin.bean.WelcomeModel;
 import com.quarevio.xiaotaoxin.bean.WithDrawModel;
 import com.quarevio.xiaotaoxin.bean.WuLiaoModel;
 import com.quarevio.xiaotaoxin.bean.WxPayModel;
+import com.quarevio.xiaotaoxin.bean.YunyingModel;
 import com.quarevio.xiaotaoxin.bean.address.AddressResultModel;
 import com.quarevio.xiaotaoxin.bean.address.EditAddressModel;
 import com.quarevio.xiaotaoxin.bean.baopin.BPDataModel;
@@ -299,4 +304,16 @@ public interface HttpHelper {
     Flowable<HttpResponse<BPDataModel>> nineWithNineMethod(int page);
 
     Flowable<HttpResponse<Object>> fabutie(ArrayList<File> img, String content, String video, String user_id, String topic_id);
+
+    Flowable<HttpResponse<SetCustomModel>> setwxCustom(String userid, String type, String wx);
+
+    Flowable<HttpResponse<YunyingModel>> yunyingRequest(String userid);
+
+    Flowable<HttpResponse<Object>> holdYunyingRequest(String user_id, String fans_level1, String fans_level2, String month_order, String month_money, String sign_msg);
+
+    Flowable<HttpResponse<OperatorModel>> operatorData(String userid, String page);
+
+    Flowable<HttpResponse<MineOperEarnModel>> operatorEarn(String user_id, String type);
+
+    Flowable<HttpResponse<List<JieSuanModel>>> operatorJieSuan(String user_id);
 }

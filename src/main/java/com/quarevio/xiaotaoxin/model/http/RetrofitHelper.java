@@ -16,12 +16,14 @@ import com.quarevio.xiaotaoxin.bean.HotSellData;
 import com.quarevio.xiaotaoxin.bean.HotSellVersionModel2;
 import com.quarevio.xiaotaoxin.bean.InviteModel;
 import com.quarevio.xiaotaoxin.bean.JdModel;
+import com.quarevio.xiaotaoxin.bean.JieSuanModel;
 import com.quarevio.xiaotaoxin.bean.LectureRoomModel;
 import com.quarevio.xiaotaoxin.bean.LoginManager;
 import com.quarevio.xiaotaoxin.bean.Main0Model;
 import com.quarevio.xiaotaoxin.bean.MarkModel;
 import com.quarevio.xiaotaoxin.bean.MessageModel;
 import com.quarevio.xiaotaoxin.bean.MineInfoModel;
+import com.quarevio.xiaotaoxin.bean.MineOperEarnModel;
 import com.quarevio.xiaotaoxin.bean.ModifyAlipayModel;
 import com.quarevio.xiaotaoxin.bean.ModifyImageModel;
 import com.quarevio.xiaotaoxin.bean.MomentModel;
@@ -29,11 +31,13 @@ import com.quarevio.xiaotaoxin.bean.MoreComment;
 import com.quarevio.xiaotaoxin.bean.MoreData;
 import com.quarevio.xiaotaoxin.bean.MsgCodeModel;
 import com.quarevio.xiaotaoxin.bean.MyCommentsModel;
+import com.quarevio.xiaotaoxin.bean.OperatorModel;
 import com.quarevio.xiaotaoxin.bean.OrderModel;
 import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SetCustomModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -45,6 +49,7 @@ import com.quarevio.xiaotaoxin.bean.WelcomeModel;
 import com.quarevio.xiaotaoxin.bean.WithDrawModel;
 import com.quarevio.xiaotaoxin.bean.WuLiaoModel;
 import com.quarevio.xiaotaoxin.bean.WxPayModel;
+import com.quarevio.xiaotaoxin.bean.YunyingModel;
 import com.quarevio.xiaotaoxin.bean.address.AddressResultModel;
 import com.quarevio.xiaotaoxin.bean.address.EditAddressModel;
 import com.quarevio.xiaotaoxin.bean.baopin.BPDataModel;
@@ -811,5 +816,41 @@ public class RetrofitHelper implements HttpHelper {
             parts.add(toPart("images[]", file));
         }
         return parts;
+    }
+
+    @Override
+    public Flowable<HttpResponse<SetCustomModel>> setwxCustom(String userId, String type, String wx) {
+        String[] sign = SignUtil.sign();
+        return mApis.setwxCustom(userId, type, wx, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<YunyingModel>> yunyingRequest(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.yunyingRequest(userId, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<Object>> holdYunyingRequest(String userId, String fansLevel1, String fansLevel2, String monthOrder, String monthMoney, String signMsg) {
+        String[] sign = SignUtil.sign();
+        return mApis.holdYunyingRequest(userId, fansLevel1, fansLevel2, monthOrder, monthMoney, signMsg, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<OperatorModel>> operatorData(String userId, String page) {
+        String[] sign = SignUtil.sign();
+        return mApis.operatorData(userId, page, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<MineOperEarnModel>> operatorEarn(String userId, String type) {
+        String[] sign = SignUtil.sign();
+        return mApis.operatorEarn(userId, type, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<List<JieSuanModel>>> operatorJieSuan(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.operatorJieSuan(userId, sign[0], sign[1]);
     }
 }

@@ -13,12 +13,14 @@ import com.quarevio.xiaotaoxin.bean.HotSellData;
 import com.quarevio.xiaotaoxin.bean.HotSellVersionModel2;
 import com.quarevio.xiaotaoxin.bean.InviteModel;
 import com.quarevio.xiaotaoxin.bean.JdModel;
+import com.quarevio.xiaotaoxin.bean.JieSuanModel;
 import com.quarevio.xiaotaoxin.bean.LectureRoomModel;
 import com.quarevio.xiaotaoxin.bean.LoginManager;
 import com.quarevio.xiaotaoxin.bean.Main0Model;
 import com.quarevio.xiaotaoxin.bean.MarkModel;
 import com.quarevio.xiaotaoxin.bean.MessageModel;
 import com.quarevio.xiaotaoxin.bean.MineInfoModel;
+import com.quarevio.xiaotaoxin.bean.MineOperEarnModel;
 import com.quarevio.xiaotaoxin.bean.ModifyAlipayModel;
 import com.quarevio.xiaotaoxin.bean.ModifyImageModel;
 import com.quarevio.xiaotaoxin.bean.MomentModel;
@@ -26,11 +28,13 @@ import com.quarevio.xiaotaoxin.bean.MoreComment;
 import com.quarevio.xiaotaoxin.bean.MoreData;
 import com.quarevio.xiaotaoxin.bean.MsgCodeModel;
 import com.quarevio.xiaotaoxin.bean.MyCommentsModel;
+import com.quarevio.xiaotaoxin.bean.OperatorModel;
 import com.quarevio.xiaotaoxin.bean.OrderModel;
 import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SetCustomModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -42,6 +46,7 @@ import com.quarevio.xiaotaoxin.bean.WelcomeModel;
 import com.quarevio.xiaotaoxin.bean.WithDrawModel;
 import com.quarevio.xiaotaoxin.bean.WuLiaoModel;
 import com.quarevio.xiaotaoxin.bean.WxPayModel;
+import com.quarevio.xiaotaoxin.bean.YunyingModel;
 import com.quarevio.xiaotaoxin.bean.address.AddressResultModel;
 import com.quarevio.xiaotaoxin.bean.address.EditAddressModel;
 import com.quarevio.xiaotaoxin.bean.baopin.BPDataModel;
@@ -1349,4 +1354,66 @@ public interface Apis {
                                                                    @Field("sign") String sign,
                                                                    @Field("time") String time);
 
+    /**
+     * type "1" loads the operator's customer-service WeChat id, "2" saves wx as it.
+     */
+    @POST("api/user/custom_wx")
+    @FormUrlEncoded
+    Flowable<HttpResponse<SetCustomModel>> setwxCustom(@Field("user_id") String user_id,
+                                                       @Field("type") String type,
+                                                       @Field("wx") String wx,
+                                                       @Field("sign") String sign,
+                                                       @Field("time") String time);
+
+    /**
+     * The user's figures against the conditions of the upgrade to operator, sealed by sign_msg.
+     */
+    @POST("api/relation/yunying")
+    @FormUrlEncoded
+    Flowable<HttpResponse<YunyingModel>> yunyingRequest(@Field("user_id") String user_id,
+                                                        @Field("sign") String sign,
+                                                        @Field("time") String time);
+
+    /**
+     * Sends back the figures and sign_msg of yunyingRequest to upgrade to operator.
+     */
+    @POST("api/relation/hold_yunying")
+    @FormUrlEncoded
+    Flowable<HttpResponse<Object>> holdYunyingRequest(@Field("user_id") String user_id,
+                                                      @Field("fans_level1") String fans_level1,
+                                                      @Field("fans_level2") String fans_level2,
+                                                      @Field("month_order") String month_order,
+                                                      @Field("month_money") String month_money,
+                                                      @Field("sign_msg") String sign_msg,
+                                                      @Field("sign") String sign,
+                                                      @Field("time") String time);
+
+    /**
+     * Paged lower-level operators of the user's team.
+     */
+    @POST("api/relation/operator")
+    @FormUrlEncoded
+    Flowable<HttpResponse<OperatorModel>> operatorData(@Field("user_id") String user_id,
+                                                       @Field("page") String page,
+                                                       @Field("sign") String sign,
+                                                       @Field("time") String time);
+
+    /**
+     * type "1" this month, "2" last month.
+     */
+    @POST("api/order/operator_earn")
+    @FormUrlEncoded
+    Flowable<HttpResponse<MineOperEarnModel>> operatorEarn(@Field("user_id") String user_id,
+                                                           @Field("type") String type,
+                                                           @Field("sign") String sign,
+                                                           @Field("time") String time);
+
+    /**
+     * Monthly pension settlements, newest first.
+     */
+    @POST("api/order/jiesuan")
+    @FormUrlEncoded
+    Flowable<HttpResponse<List<JieSuanModel>>> operatorJieSuan(@Field("user_id") String user_id,
+                                                               @Field("sign") String sign,
+                                                               @Field("time") String time);
 }

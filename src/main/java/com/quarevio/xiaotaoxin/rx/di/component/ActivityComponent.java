@@ -6,6 +6,7 @@ import com.quarevio.xiaotaoxin.activity.BalanceDetailActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyWebActivity;
 import com.quarevio.xiaotaoxin.activity.CreateShareActivity;
+import com.quarevio.xiaotaoxin.activity.CustomerSetActivity;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.DetailJdActivity;
 import com.quarevio.xiaotaoxin.activity.HotSell3Activity;
@@ -17,13 +18,17 @@ import com.quarevio.xiaotaoxin.activity.LoginActivity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
 import com.quarevio.xiaotaoxin.activity.MessageActivity;
 import com.quarevio.xiaotaoxin.activity.MessageNotificationActivity;
+import com.quarevio.xiaotaoxin.activity.MineOperatorActivity;
 import com.quarevio.xiaotaoxin.activity.ModifyActivity;
 import com.quarevio.xiaotaoxin.activity.MyFansActivity;
 import com.quarevio.xiaotaoxin.activity.MyIncomeActivity;
 import com.quarevio.xiaotaoxin.activity.MyInfoActivity;
 import com.quarevio.xiaotaoxin.activity.MyMarkActivity;
+import com.quarevio.xiaotaoxin.activity.OperatorEarnActivity;
+import com.quarevio.xiaotaoxin.activity.OperatorManagerActicity;
 import com.quarevio.xiaotaoxin.activity.OpinionActivity;
 import com.quarevio.xiaotaoxin.activity.OrderActivity;
+import com.quarevio.xiaotaoxin.activity.PensionActivity;
 import com.quarevio.xiaotaoxin.activity.PingLunActicity;
 import com.quarevio.xiaotaoxin.activity.PlatformActivity;
 import com.quarevio.xiaotaoxin.activity.PushSettingActivity;
@@ -42,6 +47,7 @@ import com.quarevio.xiaotaoxin.activity.ShaiDanManagerActvitiy;
 import com.quarevio.xiaotaoxin.activity.TBAuthActivity;
 import com.quarevio.xiaotaoxin.activity.TiXianHisActivity;
 import com.quarevio.xiaotaoxin.activity.TimeLimitActivity;
+import com.quarevio.xiaotaoxin.activity.UpgradeActivity;
 import com.quarevio.xiaotaoxin.activity.VideoActivity;
 import com.quarevio.xiaotaoxin.activity.Web1212Activity;
 import com.quarevio.xiaotaoxin.activity.WebCusActivity;
@@ -181,4 +187,16 @@ public interface ActivityComponent {
     void inject(EveryDayFragment fragment);
 
     void inject(LectureRoomFragment fragment);
+
+    void inject(CustomerSetActivity customerSetActivity);
+
+    void inject(UpgradeActivity upgradeActivity);
+
+    void inject(OperatorManagerActicity operatorManagerActicity);
+
+    void inject(MineOperatorActivity mineOperatorActivity);
+
+    void inject(OperatorEarnActivity operatorEarnActivity);
+
+    void inject(PensionActivity pensionActivity);
 }

@@ -6,6 +6,7 @@ import com.quarevio.xiaotaoxin.activity.BalanceDetailActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyWebActivity;
 import com.quarevio.xiaotaoxin.activity.CreateShareActivity;
+import com.quarevio.xiaotaoxin.activity.CustomerSetActivity;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.DetailJdActivity;
 import com.quarevio.xiaotaoxin.activity.HotSell3Activity;
@@ -17,13 +18,17 @@ import com.quarevio.xiaotaoxin.activity.LoginActivity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
 import com.quarevio.xiaotaoxin.activity.MessageActivity;
 import com.quarevio.xiaotaoxin.activity.MessageNotificationActivity;
+import com.quarevio.xiaotaoxin.activity.MineOperatorActivity;
 import com.quarevio.xiaotaoxin.activity.ModifyActivity;
 import com.quarevio.xiaotaoxin.activity.MyFansActivity;
 import com.quarevio.xiaotaoxin.activity.MyIncomeActivity;
 import com.quarevio.xiaotaoxin.activity.MyInfoActivity;
 import com.quarevio.xiaotaoxin.activity.MyMarkActivity;
+import com.quarevio.xiaotaoxin.activity.OperatorEarnActivity;
+import com.quarevio.xiaotaoxin.activity.OperatorManagerActicity;
 import com.quarevio.xiaotaoxin.activity.OpinionActivity;
 import com.quarevio.xiaotaoxin.activity.OrderActivity;
+import com.quarevio.xiaotaoxin.activity.PensionActivity;
 import com.quarevio.xiaotaoxin.activity.PingLunActicity;
 import com.quarevio.xiaotaoxin.activity.PlatformActivity;
 import com.quarevio.xiaotaoxin.activity.PushSettingActivity;
@@ -42,6 +47,7 @@ import com.quarevio.xiaotaoxin.activity.ShaiDanManagerActvitiy;
 import com.quarevio.xiaotaoxin.activity.TBAuthActivity;
 import com.quarevio.xiaotaoxin.activity.TiXianHisActivity;
 import com.quarevio.xiaotaoxin.activity.TimeLimitActivity;
+import com.quarevio.xiaotaoxin.activity.UpgradeActivity;
 import com.quarevio.xiaotaoxin.activity.VideoActivity;
 import com.quarevio.xiaotaoxin.activity.Web1212Activity;
 import com.quarevio.xiaotaoxin.activity.WebCusActivity;
@@ -71,6 +77,7 @@ import com.quarevio.xiaotaoxin.fragment.moment.MaterialFragment;
 import com.quarevio.xiaotaoxin.less.ModifyAlipayActivity;
 import com.quarevio.xiaotaoxin.presenter.BalanceDetailPresenter;
 import com.quarevio.xiaotaoxin.presenter.ClassifyPresenter;
+import com.quarevio.xiaotaoxin.presenter.CusSetPresenter;
 import com.quarevio.xiaotaoxin.presenter.DetailJdPresenter;
 import com.quarevio.xiaotaoxin.presenter.DetailPresenter;
 import com.quarevio.xiaotaoxin.presenter.EmptyPresenter;
@@ -84,12 +91,14 @@ import com.quarevio.xiaotaoxin.presenter.LoginPresenter;
 import com.quarevio.xiaotaoxin.presenter.MainPresenter;
 import com.quarevio.xiaotaoxin.presenter.MarkPresenter;
 import com.quarevio.xiaotaoxin.presenter.MessagePresenter;
+import com.quarevio.xiaotaoxin.presenter.MineOperatorPresenter;
 import com.quarevio.xiaotaoxin.presenter.ModifyAlipayPresenter;
 import com.quarevio.xiaotaoxin.presenter.ModifyPresenter;
 import com.quarevio.xiaotaoxin.presenter.MomentsModelPresenter;
 import com.quarevio.xiaotaoxin.presenter.MyInfoPresenter;
 import com.quarevio.xiaotaoxin.presenter.OpinionPresenter;
 import com.quarevio.xiaotaoxin.presenter.OrderPresenter;
+import com.quarevio.xiaotaoxin.presenter.PensionPresenter;
 import com.quarevio.xiaotaoxin.presenter.PinglunPresenter;
 import com.quarevio.xiaotaoxin.presenter.PlatformPresenter;
 import com.quarevio.xiaotaoxin.presenter.PushSetPresenter;
@@ -110,6 +119,7 @@ import com.quarevio.xiaotaoxin.presenter.SuperClassPresenter;
 import com.quarevio.xiaotaoxin.presenter.TBAuthPresenter;
 import com.quarevio.xiaotaoxin.presenter.TiXianPresenter;
 import com.quarevio.xiaotaoxin.presenter.TimeLimitPresenter;
+import com.quarevio.xiaotaoxin.presenter.UpgradePresenter;
 import com.quarevio.xiaotaoxin.presenter.WebPresenter;
 import com.quarevio.xiaotaoxin.presenter.WelcomePresenter;
 import com.quarevio.xiaotaoxin.presenter.WithdrawPresenter;
@@ -180,7 +190,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   /**
    * EmptyPresenter is handed to WuLiuActivity, TuiHuanActivity, NYActivity, OrderNewActivity,
-   * MyFansActivity, VideoActivity and WebCusActivity. Each gets its own instance, so changes to
+   * MyFansActivity, VideoActivity, WebCusActivity, OperatorManagerActicity and OperatorEarnActivity. Each gets its own instance, so changes to
    * this presenter's state affect all of those screens' behaviour but never link them at runtime.
    */
   private EmptyPresenter getEmptyPresenter() {
@@ -397,6 +407,22 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private RegCodePresenter getRegCodePresenter() {
     return new RegCodePresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CusSetPresenter getCusSetPresenter() {
+    return new CusSetPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private UpgradePresenter getUpgradePresenter() {
+    return new UpgradePresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private MineOperatorPresenter getMineOperatorPresenter() {
+    return new MineOperatorPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private PensionPresenter getPensionPresenter() {
+    return new PensionPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private void initialize(Builder builder) {
@@ -751,6 +777,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(RegisterOneActivity activity) {
     injectRegisterOneActivity(activity);
+  }
+
+  @Override
+  public void inject(CustomerSetActivity activity) {
+    injectCustomerSetActivity(activity);
+  }
+
+  @Override
+  public void inject(UpgradeActivity activity) {
+    injectUpgradeActivity(activity);
+  }
+
+  @Override
+  public void inject(OperatorManagerActicity activity) {
+    injectOperatorManagerActicity(activity);
+  }
+
+  @Override
+  public void inject(MineOperatorActivity activity) {
+    injectMineOperatorActivity(activity);
+  }
+
+  @Override
+  public void inject(OperatorEarnActivity activity) {
+    injectOperatorEarnActivity(activity);
+  }
+
+  @Override
+  public void inject(PensionActivity activity) {
+    injectPensionActivity(activity);
   }
 
   /**
@@ -1112,6 +1168,36 @@ public final class DaggerActivityComponent implements ActivityComponent {
    */
   private RegisterOneActivity injectRegisterOneActivity(RegisterOneActivity instance) {
     MvpBaseActivity_MembersInjector.injectMPresenter(instance, getRegCodePresenter());
+    return instance;
+  }
+
+  private CustomerSetActivity injectCustomerSetActivity(CustomerSetActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getCusSetPresenter());
+    return instance;
+  }
+
+  private UpgradeActivity injectUpgradeActivity(UpgradeActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getUpgradePresenter());
+    return instance;
+  }
+
+  private OperatorManagerActicity injectOperatorManagerActicity(OperatorManagerActicity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getEmptyPresenter());
+    return instance;
+  }
+
+  private MineOperatorActivity injectMineOperatorActivity(MineOperatorActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getMineOperatorPresenter());
+    return instance;
+  }
+
+  private OperatorEarnActivity injectOperatorEarnActivity(OperatorEarnActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getEmptyPresenter());
+    return instance;
+  }
+
+  private PensionActivity injectPensionActivity(PensionActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getPensionPresenter());
     return instance;
   }
 

@@ -21,6 +21,8 @@ import com.quarevio.xiaotaoxin.fragment.SuperClassFragment;
 import com.quarevio.xiaotaoxin.fragment.TBFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.ClassFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.SearchFragment;
+import com.quarevio.xiaotaoxin.fragment.earn.CurrMonthEarnFragment;
+import com.quarevio.xiaotaoxin.fragment.earn.LastMonthEarnFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.AllFansFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.DirectlyFansFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.RecomFansFragment;
@@ -38,6 +40,7 @@ import com.quarevio.xiaotaoxin.fragment.timelimit.RobFragment;
 import com.quarevio.xiaotaoxin.presenter.AllFansPresenter;
 import com.quarevio.xiaotaoxin.presenter.ClassifyPresenter;
 import com.quarevio.xiaotaoxin.presenter.ClassifySuperShopPresenter;
+import com.quarevio.xiaotaoxin.presenter.EarnPresenter;
 import com.quarevio.xiaotaoxin.presenter.EmptyPresenter;
 import com.quarevio.xiaotaoxin.presenter.EveryDayModelPresenter;
 import com.quarevio.xiaotaoxin.presenter.HotVersion2Presenter;
@@ -192,6 +195,10 @@ public final class DaggerFragmentComponent implements FragmentComponent {
 
     private JDPresenter getJDPresenter() {
         return new JDPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+    }
+
+    private EarnPresenter getEarnPresenter() {
+        return new EarnPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
     }
 
     /**
@@ -378,6 +385,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
         injectSuperClassFragment(fragment);
     }
 
+    @Override
+    public void inject(CurrMonthEarnFragment fragment) {
+        injectCurrMonthEarnFragment(fragment);
+    }
+
+    @Override
+    public void inject(LastMonthEarnFragment fragment) {
+        injectLastMonthEarnFragment(fragment);
+    }
+
     private MineFragment injectMineFragment(MineFragment mineFragment) {
         MvpBaseFragment_MembersInjector.injectMPresenter(mineFragment, getMinePresenter());
         return mineFragment;
@@ -541,6 +558,16 @@ public final class DaggerFragmentComponent implements FragmentComponent {
     private SuperClassFragment injectSuperClassFragment(SuperClassFragment superClassFragment) {
         MvpBaseFragment_MembersInjector.injectMPresenter(superClassFragment, getSuperClassPresenter());
         return superClassFragment;
+    }
+
+    private CurrMonthEarnFragment injectCurrMonthEarnFragment(CurrMonthEarnFragment currMonthEarnFragment) {
+        MvpBaseFragment_MembersInjector.injectMPresenter(currMonthEarnFragment, getEarnPresenter());
+        return currMonthEarnFragment;
+    }
+
+    private LastMonthEarnFragment injectLastMonthEarnFragment(LastMonthEarnFragment lastMonthEarnFragment) {
+        MvpBaseFragment_MembersInjector.injectMPresenter(lastMonthEarnFragment, getEarnPresenter());
+        return lastMonthEarnFragment;
     }
 
     /**

@@ -19,6 +19,8 @@ import com.quarevio.xiaotaoxin.fragment.SuperClassFragment;
 import com.quarevio.xiaotaoxin.fragment.TBFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.ClassFragment;
 import com.quarevio.xiaotaoxin.fragment.classifty.SearchFragment;
+import com.quarevio.xiaotaoxin.fragment.earn.CurrMonthEarnFragment;
+import com.quarevio.xiaotaoxin.fragment.earn.LastMonthEarnFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.AllFansFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.DirectlyFansFragment;
 import com.quarevio.xiaotaoxin.fragment.fans.RecomFansFragment;
@@ -120,6 +122,10 @@ public interface FragmentComponent {
     void inject(JDFragment jDFragment);
 
     void inject(SuperClassFragment superClassFragment);
+
+    void inject(CurrMonthEarnFragment currMonthEarnFragment);
+
+    void inject(LastMonthEarnFragment lastMonthEarnFragment);
 
 
 }
