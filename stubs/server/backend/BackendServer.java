@@ -512,6 +512,13 @@ public class BackendServer {
             return o("data", mine.stream().map(this::hubOut).collect(toArray()));
         });
         routes.put("api/hub/my_comment", this::myComments);
+        // operators
+        routes.put("api/user/custom_wx", this::customWx);
+        routes.put("api/relation/yunying", r -> yunying(me(r)));
+        routes.put("api/relation/hold_yunying", this::holdYunying);
+        routes.put("api/relation/operator", this::operators);
+        routes.put("api/order/operator_earn", this::operatorEarn);
+        routes.put("api/order/jiesuan", this::pensions);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1061,6 +1068,7 @@ public class BackendServer {
         if (now >= to) throw new Refuse(1, "您已经是" + TYPE_NAMES[now]);
         if (now < to - 1) throw new Refuse(1, "请先升级为" + TYPE_NAMES[to - 1]);
         u.addProperty("user_identity", to);
+        u.addProperty("apply_time", now());
         message(s(u, "id"), "身份升级", "恭喜您升级为" + TYPE_NAMES[to]);
         return new Answer("升级成功", null);
     }
@@ -1849,5 +1857,102 @@ public class BackendServer {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Operators (运营商): service WeChat id, upgrade, lower-level operators, their earnings, pension
+
+    /** type "1" reads the user's customer-service WeChat id, "2" saves wx as it. */
+    private Object customWx(Req r) {
+        JsonObject u = me(r);
+        if (r.s("type").equals("2")) {
+            if (r.s("wx").isEmpty()) throw new Refuse(1, "微信账号不能为空");
+            u.addProperty("custom_wx", r.s("wx"));
+        }
+        return o("wx", s(u, "custom_wx"));
+    }
+
+    /** The user's direct and second-level fans, own orders and commission this month against the targets (seed "yunying"); sign_msg seals the figures. */
+    private JsonObject yunying(JsonObject u) {
+        String id = s(u, "id");
+        JsonObject y = seed.getAsJsonObject("yunying").deepCopy();
+        y.addProperty("fans_level1", fansOf(id, 1).size());
+        y.addProperty("fans_level2", fansOf(id, 2).size());
+        y.addProperty("month_order", orders(id, month(0)).size());
+        y.addProperty("month_money", fmt(estimate(id, month(0))));
+        y.addProperty("sign_msg", md5(id + ":" + s(y, "fans_level1") + ":" + s(y, "fans_level2") + ":" + s(y, "month_order") + ":" + s(y, "month_money") + SALT));
+        return y;
+    }
+
+    /** The upgrade to 运营商: granted when the figures are still the ones shown and each condition is met. */
+    private Object holdYunying(Req r) {
+        JsonObject u = me(r), y = yunying(u);
+        if (!s(y, "sign_msg").equals(r.s("sign_msg"))) throw new Refuse(1, "升级条件已变化，请刷新后重试");
+        if (i(y, "fans_level1") < i(y, "fans_level1_count")) throw new Refuse(1, "直属粉丝未达到" + s(y, "fans_level1_count") + "人");
+        if (i(y, "fans_level2") < i(y, "fans_level2_count")) throw new Refuse(1, "推荐粉丝未达到" + s(y, "fans_level2_count") + "人");
+        if (i(y, "month_order") < i(y, "month_order_count")) throw new Refuse(1, "本月购物订单未达到" + s(y, "month_order_count") + "单");
+        if (money(s(y, "month_money")).compareTo(money(s(y, "month_money_count"))) < 0) {
+            throw new Refuse(1, "本月购物佣金未达到" + s(y, "month_money_count") + "元");
+        }
+        return upgrade(u, 2);
+    }
+
+    /** The operators among the user's fans of the three levels. */
+    private List<JsonObject> operatorsOf(String id) {
+        List<JsonObject> list = new ArrayList<>();
+        for (int level = 1; level <= 3; level++) {
+            for (JsonObject f : fansOf(id, level)) {
+                if (i(f, "user_identity") >= 2) list.add(f);
+            }
+        }
+        return list;
+    }
+
+    /** son_type 1 for an operator the user recommended (a direct fan), with the days left of the 30 after their upgrade. */
+    private Object operators(Req r) {
+        String id = s(me(r), "id");
+        List<JsonObject> list = operatorsOf(id);
+        JsonArray data = new JsonArray();
+        for (JsonObject f : page(list, r.page())) {
+            long applied = i(f, "apply_time");
+            data.add(o("avatar", s(f, "avatar"), "nickname", s(f, "nickname"), "fans", String.valueOf(fansOf(s(f, "id"), 1).size()),
+                    "son_type", s(f, "parent_id").equals(id) ? 1 : 0, "son_apply_days", 30 - (now() - applied) / 86400,
+                    "mobile", s(f, "mobile"), "apply_time", applied));
+        }
+        return o("num", String.valueOf(list.size()), "data", data);
+    }
+
+    /** Each lower-level operator's commission orders of this month (type "1") or last month ("2"); the user's pension is a tenth of their commission. */
+    private Object operatorEarn(Req r) {
+        long[] span = month(r.s("type").equals("2") ? -1 : 0);
+        BigDecimal all = BigDecimal.ZERO;
+        JsonArray data = new JsonArray();
+        for (JsonObject f : operatorsOf(s(me(r), "id"))) {
+            BigDecimal money = estimate(s(f, "id"), span), mine = pension(money);
+            all = all.add(mine);
+            data.add(o("avatar", s(f, "avatar"), "nickname", s(f, "nickname"), "my_money", fmt(mine),
+                    "order_num", String.valueOf(orders(s(f, "id"), span).size()), "money_all", fmt(money)));
+        }
+        return o("my_money_all", fmt(all), "data", data);
+    }
+
+    /** The pension of each month of the last year with lower-level operator orders, newest first; a month is settled (status 1) once it is over. */
+    private Object pensions(Req r) {
+        List<JsonObject> operators = operatorsOf(s(me(r), "id"));
+        JsonArray out = new JsonArray();
+        for (int k = 0; k > -12; k--) {
+            long[] span = month(k);
+            BigDecimal all = BigDecimal.ZERO, done = BigDecimal.ZERO;
+            for (JsonObject f : operators) {
+                all = all.add(pension(estimate(s(f, "id"), span)));
+                done = done.add(pension(settled(s(f, "id"), span)));
+            }
+            if (all.signum() > 0) out.add(o("month", span[0], "my_all", fmt(all), "my_jiesuan", fmt(done), "status", k < 0 ? 1 : 0));
+        }
+        return out;
+    }
+
+    private static BigDecimal pension(BigDecimal commission) {
+        return commission.multiply(new BigDecimal("0.1")).setScale(2, RoundingMode.HALF_UP);
     }
 }
