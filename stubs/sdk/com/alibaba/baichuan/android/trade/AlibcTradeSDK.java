@@ -26,4 +26,7 @@ public class AlibcTradeSDK {
 
     public static void setSyncForTaoke(boolean syncForTaoke) {
     }
+
+    public static void destory() {
+    }
 }
