@@ -36,10 +36,20 @@ public class NewVersionDialog {
     public interface NewVersionInterface {
 
         // 去下载
-        void newVersionUpdate();
+        default void newVersionUpdate() {
+        }
 
         // 立即安装
-        void installApk();
+        default void installApk() {
+        }
+
+        // 去下载 (older form: the package's URL, the force flag and the version code)
+        default void newVersionUpdate(String downUrl, int force, String versionCode) {
+        }
+
+        // 立即安装 (older form: the version code)
+        default void installApk(String versionCode) {
+        }
 
     }
 
@@ -167,6 +177,43 @@ public class NewVersionDialog {
 
         }
         dialog.show();
+    }
+
+    /**
+     * Older form: the dialog of shownewVersionDialog(logs, versionName, type), keyed by the version
+     * code, whose download tap shows the progress and hands the URL on.
+     */
+    public void shownewVersionDialog(String logs, final String downUrl, final String versionCode, final int force) {
+        shownewVersionDialog(logs, versionCode, force);
+        mDownLoad.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                clickDownLayout.setVisibility(View.GONE);
+                mProgressLayout.setVisibility(View.VISIBLE);
+                if (OtherUtil.isNotEmpty(newVersionInterface)) {
+                    newVersionInterface.newVersionUpdate(downUrl, force, versionCode);
+                }
+            }
+        });
+    }
+
+    // 已下载，直接安装
+    public void newVersionInstall(String logs, String versionCode) {
+        shownewVersionDialog(logs, null, versionCode, 1);
+        newVersionChange(versionCode);
+    }
+
+    // 下载完成，切换到安装
+    public void newVersionChange(final String versionCode) {
+        installApk();
+        mInstallBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (OtherUtil.isNotEmpty(newVersionInterface)) {
+                    newVersionInterface.installApk(versionCode);
+                }
+            }
+        });
     }
 
     // 安装

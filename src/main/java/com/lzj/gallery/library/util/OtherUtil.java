@@ -1,9 +1,13 @@
 package com.lzj.gallery.library.util;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.widget.EditText;
 
+import java.io.File;
 import java.util.Collection;
 import java.util.List;
 
@@ -49,6 +53,13 @@ public class OtherUtil {
             }
         };
         editText.setFilters(new InputFilter[]{filter});
+    }
+
+    /**
+     * Tells the gallery about a saved image, so that it shows there.
+     */
+    public static void refushPhotoHome(Activity activity, String path, String fileName, String imageType) {
+        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
     }
 
     /**
