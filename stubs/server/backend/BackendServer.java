@@ -168,6 +168,7 @@ public class BackendServer {
         }
         http.createContext("/", this::exchange);
         http.createContext("/apk/", this::apk);
+        http.createContext("/qr/", this::qr);
         http.start();
         return this;
     }
@@ -295,6 +296,17 @@ public class BackendServer {
         ex.sendResponseHeaders(200, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
+        }
+    }
+
+    /** The customer-service account's QR image (api/user/custom's gongzhonghao): a plain PNG. */
+    private void qr(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB), "png", body);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, body.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            body.writeTo(os);
         }
     }
 
@@ -438,9 +450,18 @@ public class BackendServer {
         routes.put("api/user/taobao_register", this::taobaoRegister);
         routes.put("api/user/taobao_bind", this::taobaoBind);
         routes.put("api/user/bind", r -> o("bind_tb", String.valueOf(i(me(r), "bind_tb"))));
+        routes.put("api/user/setting", r -> {
+            JsonObject u = me(r);
+            return o("tb", i(u, "bind_tb") == 1 || !s(u, "hid").isEmpty() ? 1 : 0, "wx", s(u, "wx_openid").isEmpty() ? 0 : 1);
+        });
         routes.put("api/user/bind_weixin", this::bindWeixin);
         routes.put("api/user/fresh_token", this::freshToken);
         routes.put("api/user/index", this::mineInfo);
+        routes.put("api/user/custom", r -> {
+            me(r);
+            String wx = s(users.get("1000"), "wx_code");
+            return o("gongzhonghao", "http://127.0.0.1:" + port() + "/qr/" + wx + ".png", "wx", wx);
+        });
         routes.put("api/user/avatar", this::avatar);
         routes.put("api/user/update_info", this::updateInfo);
         routes.put("api/user/set_wx_code", this::setWxCode);

@@ -2,6 +2,7 @@ package com.quarevio.xiaotaoxin.model;
 
 import com.quarevio.xiaotaoxin.bean.BalanceDetailModel;
 import com.quarevio.xiaotaoxin.bean.CheckNewModel;
+import com.quarevio.xiaotaoxin.bean.CustomModel;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.bean.DetailJdModel;
 import com.quarevio.xiaotaoxin.bean.EarnModel;
@@ -31,6 +32,7 @@ import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SettingModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -377,6 +379,11 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
+    public Flowable<HttpResponse<CustomModel>> customRequest(String userId) {
+        return this.mHttpHelper.customRequest(userId);
+    }
+
+    @Override
     public Flowable<HttpResponse<InviteModel>> inviteRequest(String userId, String jpush_id) {
         return this.mHttpHelper.inviteRequest(userId, jpush_id);
     }
@@ -394,6 +401,11 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     @Override
     public Flowable<HttpResponse<PushSetModel>> pushSetRequest(String userId, String jpush_id, String type) {
         return this.mHttpHelper.pushSetRequest(userId, jpush_id, type);
+    }
+
+    @Override
+    public Flowable<HttpResponse<SettingModel>> settingRequest(String userId) {
+        return this.mHttpHelper.settingRequest(userId);
     }
 
     @Override

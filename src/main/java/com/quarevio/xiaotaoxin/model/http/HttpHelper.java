@@ -2,6 +2,7 @@ package com.quarevio.xiaotaoxin.model.http;
 
 import com.quarevio.xiaotaoxin.bean.BalanceDetailModel;
 import com.quarevio.xiaotaoxin.bean.CheckNewModel;
+import com.quarevio.xiaotaoxin.bean.CustomModel;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.bean.DetailJdModel;
 import com.quarevio.xiaotaoxin.bean.EarnModel;
@@ -31,6 +32,7 @@ import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SettingModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -180,6 +182,8 @@ public interface HttpHelper {
 
     Flowable<HttpResponse<MineInfoModel>> mineInfoRequest(String userId, String jpush_id);
 
+    Flowable<HttpResponse<CustomModel>> customRequest(String userId);
+
     Flowable<HttpResponse<InviteModel>> inviteRequest(String userId, String jpush_id);
 
     Flowable<HttpResponse<List<MarkModel>>> markRequest(String userId, String jpush_id, String type);
@@ -187,6 +191,8 @@ public interface HttpHelper {
     Flowable<HttpResponse<List<MessageModel>>> messageRequest(String userId, String jpush_id);
 
     Flowable<HttpResponse<PushSetModel>> pushSetRequest(String userId, String jpush_id, String type);
+
+    Flowable<HttpResponse<SettingModel>> settingRequest(String userId);
 
     Flowable<HttpResponse<List<HotSearchModel>>> hotSearchRequest(String userId);
 

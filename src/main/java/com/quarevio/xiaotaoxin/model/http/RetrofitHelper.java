@@ -5,6 +5,7 @@ import android.os.Build;
 import com.quarevio.xiaotaoxin.BuildConfig;
 import com.quarevio.xiaotaoxin.bean.BalanceDetailModel;
 import com.quarevio.xiaotaoxin.bean.CheckNewModel;
+import com.quarevio.xiaotaoxin.bean.CustomModel;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.bean.DetailJdModel;
 import com.quarevio.xiaotaoxin.bean.EarnModel;
@@ -34,6 +35,7 @@ import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SettingModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -433,6 +435,12 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
+    public Flowable<HttpResponse<CustomModel>> customRequest(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.customRequest(userId, sign[0], sign[1]);
+    }
+
+    @Override
     public Flowable<HttpResponse<InviteModel>> inviteRequest(String userId, String token) {
         String[] sign = SignUtil.sign();
         return mApis.inviteRequest(userId, token, sign[0], sign[1]);
@@ -454,6 +462,12 @@ public class RetrofitHelper implements HttpHelper {
     public Flowable<HttpResponse<PushSetModel>> pushSetRequest(String userId, String set, String token) {
         String[] sign = SignUtil.sign();
         return mApis.pushSetRequest(userId, set, token, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<SettingModel>> settingRequest(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.settingRequest(userId, sign[0], sign[1]);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.quarevio.xiaotaoxin.model.http.api;
 
 import com.quarevio.xiaotaoxin.bean.BalanceDetailModel;
 import com.quarevio.xiaotaoxin.bean.CheckNewModel;
+import com.quarevio.xiaotaoxin.bean.CustomModel;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.bean.DetailJdModel;
 import com.quarevio.xiaotaoxin.bean.EarnModel;
@@ -31,6 +32,7 @@ import com.quarevio.xiaotaoxin.bean.PinPaiModel;
 import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
+import com.quarevio.xiaotaoxin.bean.SettingModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -620,6 +622,15 @@ public interface Apis {
                                                         @Field("sign") String sign,
                                                         @Field("time") String time);
 
+    /**
+     * The settings screen's Taobao and WeChat binding state. user_id is sent, but no token.
+     */
+    @POST("api/user/setting")
+    @FormUrlEncoded
+    Flowable<HttpResponse<SettingModel>> settingRequest(@Field("user_id") String userId,
+                                                        @Field("sign") String sign,
+                                                        @Field("time") String time);
+
 
     /**
      * Hot search terms. user_id is sent, but no token.
@@ -1115,6 +1126,15 @@ public interface Apis {
                                                           @Field("token") String token,
                                                           @Field("sign") String sign,
                                                           @Field("time") String time);
+
+    /**
+     * The customer-service account: its QR image URL and WeChat id. user_id is sent, but no token.
+     */
+    @POST("api/user/custom")
+    @FormUrlEncoded
+    Flowable<HttpResponse<CustomModel>> customRequest(@Field("user_id") String user_id,
+                                                      @Field("sign") String sign,
+                                                      @Field("time") String time);
 
     /**
      * Single-file multipart. The unnamed part must be a MultipartBody.Part that already carries

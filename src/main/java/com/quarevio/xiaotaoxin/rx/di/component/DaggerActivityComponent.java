@@ -6,6 +6,7 @@ import com.quarevio.xiaotaoxin.activity.BalanceDetailActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyActivity;
 import com.quarevio.xiaotaoxin.activity.ClassifyWebActivity;
 import com.quarevio.xiaotaoxin.activity.CreateShareActivity;
+import com.quarevio.xiaotaoxin.activity.CustomActivity;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.DetailJdActivity;
 import com.quarevio.xiaotaoxin.activity.HotSell3Activity;
@@ -36,6 +37,7 @@ import com.quarevio.xiaotaoxin.activity.ReleaseActivity;
 import com.quarevio.xiaotaoxin.activity.SearchActivity;
 import com.quarevio.xiaotaoxin.activity.SearchStepOneActivity;
 import com.quarevio.xiaotaoxin.activity.SearchTeamActivity;
+import com.quarevio.xiaotaoxin.activity.SettingActivity;
 import com.quarevio.xiaotaoxin.activity.ShaiDanActivity;
 import com.quarevio.xiaotaoxin.activity.ShaiDanDetailActivity;
 import com.quarevio.xiaotaoxin.activity.ShaiDanManagerActvitiy;
@@ -71,6 +73,7 @@ import com.quarevio.xiaotaoxin.fragment.moment.MaterialFragment;
 import com.quarevio.xiaotaoxin.less.ModifyAlipayActivity;
 import com.quarevio.xiaotaoxin.presenter.BalanceDetailPresenter;
 import com.quarevio.xiaotaoxin.presenter.ClassifyPresenter;
+import com.quarevio.xiaotaoxin.presenter.CustomPresenter;
 import com.quarevio.xiaotaoxin.presenter.DetailJdPresenter;
 import com.quarevio.xiaotaoxin.presenter.DetailPresenter;
 import com.quarevio.xiaotaoxin.presenter.EmptyPresenter;
@@ -102,6 +105,7 @@ import com.quarevio.xiaotaoxin.presenter.ReleasePresenter;
 import com.quarevio.xiaotaoxin.presenter.SearchPresenter;
 import com.quarevio.xiaotaoxin.presenter.SearchStepPresenter;
 import com.quarevio.xiaotaoxin.presenter.SearchTeamPresenter;
+import com.quarevio.xiaotaoxin.presenter.SettingPresenter;
 import com.quarevio.xiaotaoxin.presenter.ShaiDanDetailPresenter;
 import com.quarevio.xiaotaoxin.presenter.ShaiDanManagerPresenter;
 import com.quarevio.xiaotaoxin.presenter.ShaiDanPresenter;
@@ -301,6 +305,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private PushSetPresenter getPushSetPresenter() {
     return new PushSetPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private SettingPresenter getSettingPresenter() {
+    return new SettingPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private CustomPresenter getCustomPresenter() {
+    return new CustomPresenter(Preconditions.checkNotNull(appComponent.getDataManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private BalanceDetailPresenter getBalanceDetailPresenter() {
@@ -611,6 +623,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
   @Override
   public void inject(PushSettingActivity activity) {
     injectPushSettingActivity(activity);
+  }
+
+  @Override
+  public void inject(SettingActivity activity) {
+    injectSettingActivity(activity);
+  }
+
+  @Override
+  public void inject(CustomActivity activity) {
+    injectCustomActivity(activity);
   }
 
   @Override
@@ -953,6 +975,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   private PushSettingActivity injectPushSettingActivity(PushSettingActivity instance) {
     MvpBaseActivity_MembersInjector.injectMPresenter(instance, getPushSetPresenter());
+    return instance;
+  }
+
+  private SettingActivity injectSettingActivity(SettingActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getSettingPresenter());
+    return instance;
+  }
+
+  private CustomActivity injectCustomActivity(CustomActivity instance) {
+    MvpBaseActivity_MembersInjector.injectMPresenter(instance, getCustomPresenter());
     return instance;
   }
 
