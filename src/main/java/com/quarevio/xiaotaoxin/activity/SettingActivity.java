@@ -90,7 +90,7 @@ public class SettingActivity extends MvpBaseActivity<SettingPresenter> implement
         title.setText("设置");
         newVersionDialog = NewVersionDialog.newInstance(this);
         newVersionDialog.setNewVersionInterface(new DownLoadListener());
-        isLogin = SharedPreferencesUtil.getBooleanData("islogin");
+        isLogin = OtherUtil.isNotEmpty(SharedPreferencesUtil.getStringData("token"));
         Intent i = new Intent();
         i.setClass(this, DownLoadService.class);
         bindService(i, connection, Context.BIND_AUTO_CREATE);
@@ -219,7 +219,7 @@ public class SettingActivity extends MvpBaseActivity<SettingPresenter> implement
     @Override
     public void checkNewVeriosn(HttpResponse<CheckNewModel> newsItemHttpBean) {
         versionModel = newsItemHttpBean.getData();
-        boolean isExit = FileUtil.isFileExist(FileUtil.SDPATH + "xiaotaoxin" + versionModel.getVersion_code() + ".apk");
+        boolean isExit = FileUtil.isFileExist("xiaotaoxin" + versionModel.getVersion_code() + ".apk");
         boolean isNeedNew;
         if (versionModel.getVersion_code() > VersionUtil.packVersionCode(this)) {
             isNeedNew = true;
