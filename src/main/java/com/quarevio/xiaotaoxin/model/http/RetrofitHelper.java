@@ -5,6 +5,7 @@ import android.os.Build;
 import com.quarevio.xiaotaoxin.BuildConfig;
 import com.quarevio.xiaotaoxin.bean.BalanceDetailModel;
 import com.quarevio.xiaotaoxin.bean.CheckNewModel;
+import com.quarevio.xiaotaoxin.bean.CustomModel;
 import com.quarevio.xiaotaoxin.bean.DanPinModel;
 import com.quarevio.xiaotaoxin.bean.DetailJdModel;
 import com.quarevio.xiaotaoxin.bean.EarnModel;
@@ -38,6 +39,7 @@ import com.quarevio.xiaotaoxin.bean.PingLunModel;
 import com.quarevio.xiaotaoxin.bean.PushSetModel;
 import com.quarevio.xiaotaoxin.bean.QuestionModel;
 import com.quarevio.xiaotaoxin.bean.SetCustomModel;
+import com.quarevio.xiaotaoxin.bean.SettingModel;
 import com.quarevio.xiaotaoxin.bean.ShaiDanDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareDetailModel;
 import com.quarevio.xiaotaoxin.bean.ShareImageModel;
@@ -438,6 +440,12 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
+    public Flowable<HttpResponse<CustomModel>> customRequest(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.customRequest(userId, sign[0], sign[1]);
+    }
+
+    @Override
     public Flowable<HttpResponse<InviteModel>> inviteRequest(String userId, String token) {
         String[] sign = SignUtil.sign();
         return mApis.inviteRequest(userId, token, sign[0], sign[1]);
@@ -459,6 +467,12 @@ public class RetrofitHelper implements HttpHelper {
     public Flowable<HttpResponse<PushSetModel>> pushSetRequest(String userId, String set, String token) {
         String[] sign = SignUtil.sign();
         return mApis.pushSetRequest(userId, set, token, sign[0], sign[1]);
+    }
+
+    @Override
+    public Flowable<HttpResponse<SettingModel>> settingRequest(String userId) {
+        String[] sign = SignUtil.sign();
+        return mApis.settingRequest(userId, sign[0], sign[1]);
     }
 
     @Override
