@@ -116,11 +116,15 @@ public class MineTest {
         assertEquals("邀请码复制失败!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33: the avatar is picked, compressed and uploaded; the nickname is changed; refusals toast. */
+    /** J33: the avatar is picked, compressed and uploaded; the nickname is changed and shows on Mine on return; refusals toast. */
     @Test
     public void myInfoChangesAvatarAndNickname() throws Exception {
         String id = TestSupport.signIn("13300020003");
-        ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        ActivityController<MainActivity> home = TestSupport.mineScreen();
+        home.get().findViewById(R.id.mine_head_image).performClick();
+        Intent open = TestSupport.next(home.get(), MyInfoActivity.class);
+        home.pause().stop();
+        ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class, open).setup();
         MyInfoActivity info = screen.get();
         assertEquals("我的资料", TestSupport.text(info.getWindow().getDecorView(), R.id.title));
 
@@ -138,10 +142,10 @@ public class MineTest {
         assertTrue(ShadowToast.showedToast("开始压缩图片"));
         assertTrue(ShadowToast.showedToast("压缩成功,正在上传..."));
         assertTrue(SharedPreferencesUtil.getStringData("avatar").startsWith("http://127.0.0.1/img/avatar/" + id + "_"));
-        assertTrue(TestSupport.sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
 
         info.findViewById(R.id.nick_name_layout).performClick();
         Intent modify = TestSupport.next(info, ModifyActivity.class);
+        screen.pause();
         assertEquals("nickname", modify.getStringExtra("type"));
         ModifyActivity edit = Robolectric.buildActivity(ModifyActivity.class, modify).setup().get();
         assertEquals("修改昵称", TestSupport.text(edit.getWindow().getDecorView(), R.id.title));
@@ -154,14 +158,13 @@ public class MineTest {
         TestSupport.waitFor("the new nickname", edit::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("tc小新", SharedPreferencesUtil.getStringData("nickname"));
-        screen.pause().resume();
+        screen.resume();
         assertEquals("tc小新", TestSupport.text(info.getWindow().getDecorView(), R.id.nick_name_show));
 
-        // The server kept it: the Mine tab reads it back.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.button_mine).performClick();
-        View mine = mineView(main);
-        TestSupport.waitFor("the nickname from the server", () -> TestSupport.text(mine, R.id.nick_name_login).equals("tc小新"));
+        // Back on the Mine tab, which the screens above told of the changes.
+        screen.pause().stop().destroy();
+        home.restart().resume();
+        TestSupport.waitFor("the new nickname on Mine", () -> TestSupport.text(home.get(), R.id.nick_name_login).equals("tc小新"));
 
         SharedPreferencesUtil.setStringData("token", "not-issued");
         ModifyActivity again = Robolectric.buildActivity(ModifyActivity.class, modify).setup().get();

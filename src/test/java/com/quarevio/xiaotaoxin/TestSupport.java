@@ -24,6 +24,7 @@ import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
@@ -63,13 +64,19 @@ public final class TestSupport {
      * invite code; the screen's permission request is dropped.
      */
     public static MainActivity mine() throws Exception {
+        return mineScreen().get();
+    }
+
+    /** As mine(), with the controller that stops the main screen while another is shown and brings it back. */
+    public static ActivityController<MainActivity> mineScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 3);
-        final MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        final MainActivity main = screen.get();
         waitFor("the Mine tab", () -> !"".equals(main.findViewById(R.id.invert_code).getTag()));
         while (shadowOf(main).getNextStartedActivity() != null) {
             // drops the permission request
         }
-        return main;
+        return screen;
     }
 
     /**

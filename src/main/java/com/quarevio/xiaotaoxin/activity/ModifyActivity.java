@@ -89,6 +89,9 @@ public class ModifyActivity extends MvpBaseActivity<ModifyPresenter> implements 
     public void modifySuccess() {
         // The local copy is updated only after the server confirms the change.
         SharedPreferencesUtil.setStringData("nickname", nickname);
+        Intent intent = new Intent();
+        intent.setAction("com.quarevio.xiaotaoxin.fragment.MineFragment");
+        sendBroadcast(intent);
         ToastUtils.show(ModifyActivity.this, "修改成功");
         finish();
     }

@@ -144,36 +144,16 @@ public class MineFragment extends MvpBaseFragment<MinePresenter> implements
         if(OtherUtil.isEmpty(usrName))
             nickNameLogin.setText("淘小白");
         broadcastReceiver = new RefushBroadcastReceiver();
-        initListener();
-    }
-
-    /**
-     * Registered on every resume and unregistered on every pause, so each resume/pause pair must
-     * stay balanced or the second register or unregister is unmatched.
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.quarevio.xiaotaoxin.fragment.MineFragment");
         intentFilter.addAction("com.quarevio.xiaotaoxin.activity.LoginActivity.All");
         getActivity().registerReceiver(broadcastReceiver,intentFilter);
+        initListener();
     }
 
     /**
-     * Paired with the registration in onResume; the receiver is created in initView, so it is
-     * non-null here in normal use.
-     */
-    @Override
-    public void onPause() {
-        if(OtherUtil.isNotEmpty(broadcastReceiver))
-            getActivity().unregisterReceiver(broadcastReceiver);
-        super.onPause();
-    }
-
-    /**
-     * Refetches profile data when either refresh action arrives; only receives while registered
-     * between onResume and onPause.
+     * Refetches profile data when either refresh action arrives; registered for the life of the
+     * view, from initView to onDestroyView.
      */
     class RefushBroadcastReceiver extends BroadcastReceiver {
         @Override
@@ -408,12 +388,11 @@ public class MineFragment extends MvpBaseFragment<MinePresenter> implements
     }
 
     /**
-     * The condition here is the opposite of the one in onPause: it unregisters only when the
-     * receiver is empty.
+     * Ends the registration made in initView.
      */
     @Override
     public void onDestroyView() {
-        if(OtherUtil.isEmpty(broadcastReceiver))
+        if(OtherUtil.isNotEmpty(broadcastReceiver))
             getActivity().unregisterReceiver(broadcastReceiver);
         super.onDestroyView();
     }
