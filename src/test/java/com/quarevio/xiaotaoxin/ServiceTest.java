@@ -9,9 +9,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.LoginActivity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
+import com.quarevio.xiaotaoxin.activity.MyInfoActivity;
 import com.quarevio.xiaotaoxin.activity.OpinionActivity;
 import com.quarevio.xiaotaoxin.activity.QuestionActivity;
 import com.quarevio.xiaotaoxin.activity.VideoActivity;
@@ -125,7 +127,12 @@ public class ServiceTest {
 
     @Test
     public void customServicePageAsksGuestsToLogInAndReloadsAfterLogin() throws Exception {
-        TestSupport.SERVER.port();
+        // A user with a bound Taobao account (J35), logged out.
+        AlibcLogin.resetForTest();
+        String id = TestSupport.signIn("13400000005");
+        AlibcLogin.setNextSession("tc_cus_00005", "tc客服", "");
+        Robolectric.buildActivity(MyInfoActivity.class).setup().get().findViewById(R.id.taobao_layout).performClick();
+        TestSupport.waitFor("the Taobao binding", () -> "淘宝绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         SharedPreferencesUtil.clear();
         // As the search screen opens an invite link (J19): name "", other "".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebCusActivity.class)
@@ -135,10 +142,10 @@ public class ServiceTest {
         assertEquals("http://127.0.0.1/h5/invite.html", shadowOf(web).getLastLoadedUrl());
 
         js(web, "showGoodDetail", "584123456781", "ABC123");
-        assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
+        Intent login = started(page);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        String id = TestSupport.signIn("13400000005");
-        page.sendBroadcast(new Intent("com.quarevio.xiaotaoxin.activity.LoginActivity"));
+        Robolectric.buildActivity(LoginActivity.class, login).setup().get().findViewById(R.id.taobao_login_btn).performClick();
         TestSupport.waitFor("the reload", () -> shadowOf(web).getLastLoadedUrl().endsWith("?uid=" + id));
         assertEquals("http://127.0.0.1/h5/invite.html?uid=" + id, shadowOf(web).getLastLoadedUrl());
     }

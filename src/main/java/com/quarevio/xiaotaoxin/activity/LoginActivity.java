@@ -200,6 +200,7 @@ public class LoginActivity extends MvpBaseActivity<LoginPresenter> implements Lo
         // it reacts.
         InfoDataUtil.locationInfo(userInfo);
         BroadCastUtil.sendBroadCast(this, "com.quarevio.xiaotaoxin.fragment.MineFragment");
+        BroadCastUtil.sendBroadCast(this, "com.quarevio.xiaotaoxin.activity.LoginActivity");
         Map<String, String> map = new HashMap<>();
         map.put("userid", userInfo.getId());
         map.put("username", userInfo.getNickname());
