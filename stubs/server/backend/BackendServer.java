@@ -1573,7 +1573,7 @@ public class BackendServer {
     private JsonObject loginManager(JsonObject u, String token) {
         String id = s(u, "id");
         return o("id", id, "token", token, "nickname", s(u, "nickname"), "avatar", s(u, "avatar"), "gender", s(u, "gender"),
-                "bind_mobile", s(u, "mobile").isEmpty() ? "0" : "1", "bind_zhifubao", alipayId(u).isEmpty() ? "0" : "1",
+                "bind_mobile", s(u, "mobile"), "bind_zhifubao", alipayId(u).isEmpty() ? "0" : "1",
                 "bind_tb", i(u, "bind_tb"), "zhifubao_sq", i(u, "zhifubao_sq"), "invite_code", s(u, "invite_code"),
                 "user_type_name", TYPE_NAMES[i(u, "user_identity")], "custom_wx_code", s(users.get("1000"), "wx_code"),
                 "custom_wx_avatar", s(users.get("1000"), "avatar"),

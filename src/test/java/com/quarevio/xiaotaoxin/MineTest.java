@@ -199,7 +199,7 @@ public class MineTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    /** J35: the Taobao row binds the Baichuan account, which then logs this user in; refusals toast. */
+    /** J35: the Taobao row binds the Baichuan account, which then logs this user in with their phone row filled; refusals toast. */
     @Test
     public void taobaoRowBindsTheAccount() throws Exception {
         TestSupport.signIn("13300020005");
@@ -234,6 +234,9 @@ public class MineTest {
         login.findViewById(R.id.taobao_login_btn).performClick();
         TestSupport.waitFor("the Taobao login", login::isFinishing);
         assertEquals(id, SharedPreferencesUtil.getStringData("id"));
+        // 我的资料 shows the number bound to the account.
+        MyInfoActivity after = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        assertEquals("13300020006", TestSupport.text(after, R.id.mobile_show));
     }
 
     /** J36: the three switches are sent and kept; all off reads 未开启; without a token the screen asks for login. */

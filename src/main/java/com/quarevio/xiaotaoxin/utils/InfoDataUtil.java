@@ -23,7 +23,7 @@ public class InfoDataUtil {
             SharedPreferencesUtil.setStringData("nickname", loginManager.getNickname());
             SharedPreferencesUtil.setStringData("avatar", loginManager.getAvatar());
             SharedPreferencesUtil.setStringData("gender", loginManager.getGender());
-            SharedPreferencesUtil.setStringData("bind_mobile", loginManager.getBind_mobile());
+            SharedPreferencesUtil.setStringData("mobile", loginManager.getBind_mobile());
             SharedPreferencesUtil.setStringData("bind_zhifubao", loginManager.getBind_zhifubao());
 
             SharedPreferencesUtil.setStringData("invite_code", loginManager.getInvite_code());
