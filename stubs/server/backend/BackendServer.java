@@ -1593,10 +1593,11 @@ public class BackendServer {
         return found;
     }
 
+    /** A fan as FansLowerModel: user_identity 0 for a fan upgraded to 店主 or above (as the app marks one it upgrades), 1 for a 会员. */
     private JsonObject fanOut(JsonObject viewer, JsonObject f, int level) {
         boolean upgradable = level == 1 && i(viewer, "user_identity") >= 1 && i(f, "user_identity") == 0;
         return o("id", s(f, "id"), "avatar", s(f, "avatar"), "nickname", s(f, "nickname"), "register_time", f.get("register_time").getAsLong(),
-                "fan_count", String.valueOf(fansOf(s(f, "id"), 1).size()), "user_identity", Math.min(1, i(f, "user_identity")),
+                "fan_count", String.valueOf(fansOf(s(f, "id"), 1).size()), "user_identity", i(f, "user_identity") >= 1 ? 0 : 1,
                 "fans_upgrade", upgradable ? 1 : 0, "wx_code", s(f, "wx_code"));
     }
 

@@ -68,7 +68,7 @@ public class DetailTest {
         assertEquals("预估佣金11.88", TestSupport.text(detail, R.id.yongjin_money));
         assertEquals("森系女装店", TestSupport.text(detail, R.id.nick_shop_name));
         assertEquals("轻薄透气，显瘦百搭", TestSupport.text(detail, R.id.xiaobianshuo));
-        assertEquals("现在升级店主，最高可得佣金¥17.82", TestSupport.text(detail, R.id.vip_fanli));
+        assertEquals("现在升级会员，最高可得佣金¥17.82", TestSupport.text(detail, R.id.vip_fanli));
         assertEquals("领30元优惠券", TestSupport.text(detail, R.id.hold_quan_text));
 
         // The detail images load on the first tap on their header.
@@ -168,7 +168,7 @@ public class DetailTest {
         assertEquals("¥249.00", TestSupport.text(jd, R.id.quan_hou_price));
         assertEquals("预估佣金12.45", TestSupport.text(jd, R.id.yongjin_money));
         assertEquals("领50元优惠券", TestSupport.text(jd, R.id.hold_quan_text));
-        assertTrue(TestSupport.text(jd, R.id.vip_fanli).startsWith("现在升级店主，最高可得佣金¥"));
+        assertTrue(TestSupport.text(jd, R.id.vip_fanli).startsWith("现在升级会员，最高可得佣金¥"));
 
         jd.findViewById(R.id.ling_quan_layout).performClick();
         assertEquals("请登录", ShadowToast.getTextOfLatestToast());

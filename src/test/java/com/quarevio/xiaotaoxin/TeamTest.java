@@ -116,6 +116,7 @@ public class TeamTest {
 
         TestSupport.row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the upgrade", () -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor("the new level", () -> TestSupport.texts(TestSupport.row(direct, "淘小白" + first)).contains("店主"));
         // Asking again for the same fan is refused.
         ShadowToast.reset();
         TestSupport.row(direct, "淘小白" + first).findViewById(R.id.up_vip_btn).performClick();
@@ -189,6 +190,7 @@ public class TeamTest {
         TestSupport.row(found, "淘小白" + fan).findViewById(R.id.up_vip_btn).performClick();
         TestSupport.waitFor("the upgrade", () -> "升级成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, found.getAdapter().getItemCount() - 2);
+        TestSupport.waitFor("the new level", () -> TestSupport.texts(TestSupport.row(found, "淘小白" + fan)).contains("店主"));
     }
 
     // ---------------------------------------------------------------------------------------------
