@@ -238,8 +238,13 @@ public class MoneyTest {
         String code = TestSupport.SERVER.lastCode("13400002402");
         ((EditText) modify.findViewById(R.id.modify_alipay_codes)).setText(code.equals("000000") ? "111111" : "000000");
         modify.findViewById(R.id.to_modify_alipay).performClick();
-        TestSupport.waitFor("the refusal", () -> "获取支付宝信息失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor("the refusal", () -> "修改失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(modify.isFinishing());
+
+        // The account data cannot be loaded with a token the server did not issue.
+        SharedPreferencesUtil.setStringData("token", "not-issued");
+        Robolectric.buildActivity(ModifyAlipayActivity.class).setup();
+        TestSupport.waitFor("the load failure", () -> "获取支付宝信息失败".equals(ShadowToast.getTextOfLatestToast()));
 
         SharedPreferencesUtil.clear();
         ModifyAlipayActivity guest = Robolectric.buildActivity(ModifyAlipayActivity.class).setup().get();

@@ -46,7 +46,7 @@ public class ModifyAlipayPresenter extends RxPresenter<ModifyAlipayContract.View
                 if (httpResponse.getError() == 0){
                     mView.modifyAlipaySuccess();
                 }else {
-                    mView.dataError();
+                    mView.modifyError();
                 }
             }
 
@@ -93,7 +93,7 @@ public class ModifyAlipayPresenter extends RxPresenter<ModifyAlipayContract.View
 
     @Override
     public void alipayData(String userId, String token) {
-        // Loads the current Alipay details. Both a nonzero code and any failure go to modifyError.
+        // Loads the current Alipay details. Both a nonzero code and any failure go to dataError.
         addSubscribe(mDataManager.modifyAlipayInfo(userId,token)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<HttpResponse<ModifyAlipayModel>>(mView) {
@@ -102,13 +102,13 @@ public class ModifyAlipayPresenter extends RxPresenter<ModifyAlipayContract.View
                         if (modifyAlipayModelHttpResponse.getError() == 0){
                             mView.alipayInfoSuccess(modifyAlipayModelHttpResponse);
                         }else {
-                            mView.modifyError();
+                            mView.dataError();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        mView.modifyError();
+                        mView.dataError();
                     }
                 }));
     }
