@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,10 +114,12 @@ public class MoneyTest {
     public void withdrawMovesBalanceToAlipayAndShowsInTheHistory() throws Exception {
         String id = TestSupport.signIn("13400002201");
         TestSupport.SERVER.addBalance(id, "50.00");
-        MainActivity main = TestSupport.mine();
+        ActivityController<MainActivity> home = TestSupport.mineScreen();
+        MainActivity main = home.get();
         main.findViewById(R.id.tixian_btn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(WithdrawActivity.class.getName(), intent.getComponent().getClassName());
+        home.pause().stop();
         bindAlipay("张三", "13400002201");
         final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class, intent).setup().get();
         TestSupport.waitFor("the balance", () -> "¥50.00".equals(TestSupport.text(withdraw, R.id.withdraw_balance)));
@@ -139,6 +142,10 @@ public class MoneyTest {
         assertEquals("提现记录", TestSupport.text(history, R.id.title));
         // A phone-number account is shown masked.
         assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("提现到支付宝134****2201", "¥20.00", "审核中")));
+
+        // Back on the Mine tab, which the withdrawal told to reload.
+        home.restart().resume();
+        TestSupport.waitFor("the balance on Mine", () -> "¥ 30.00".equals(TestSupport.text(main, R.id.can_use_money)));
     }
 
     @Test
@@ -183,11 +190,13 @@ public class MoneyTest {
     @Test
     public void changeAlipayAccountWithAnSmsCode() throws Exception {
         String id = TestSupport.signIn("13400002401");
-        final WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        ActivityController<WithdrawActivity> screen = Robolectric.buildActivity(WithdrawActivity.class).setup();
+        final WithdrawActivity withdraw = screen.get();
         TestSupport.waitFor("the account", () -> "支付宝：未绑定".equals(TestSupport.text(withdraw, R.id.withdraw_alipay)));
         withdraw.findViewById(R.id.modify_alipay_btn).performClick();
         Intent intent = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(ModifyAlipayActivity.class.getName(), intent.getComponent().getClassName());
+        screen.pause();
         final ModifyAlipayActivity modify = Robolectric.buildActivity(ModifyAlipayActivity.class, intent).setup().get();
         // The registered phone is filled in.
         TestSupport.waitFor("the account data", () -> "13400002401".equals(TestSupport.text(modify, R.id.bind_alipay_phone)));
@@ -207,9 +216,12 @@ public class MoneyTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "com.quarevio.xiaotaoxin.fragment.MineFragment".equals(i.getAction())));
 
-        // Opened again, both screens show the new account.
-        final WithdrawActivity again = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(TestSupport.text(again, R.id.withdraw_alipay)));
+        // Back on the withdraw screen, the account is bound and 提现 asks to confirm; the account screen shows it.
+        screen.resume();
+        TestSupport.waitFor("the account", () -> "支付宝：已绑定".equals(TestSupport.text(withdraw, R.id.withdraw_alipay)));
+        ((EditText) withdraw.findViewById(R.id.withdraw_money)).setText("1");
+        withdraw.findViewById(R.id.withdraw_btn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tixian_sure).isShown());
         final ModifyAlipayActivity shown = Robolectric.buildActivity(ModifyAlipayActivity.class).setup().get();
         TestSupport.waitFor("the account data", () -> "wangwu@example.com".equals(TestSupport.text(shown, R.id.alipay_account)));
         assertEquals("王五", TestSupport.text(shown, R.id.alipay_name));

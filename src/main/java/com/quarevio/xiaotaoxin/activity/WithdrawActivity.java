@@ -20,6 +20,7 @@ import com.quarevio.xiaotaoxin.other.AuthResult;
 import com.quarevio.xiaotaoxin.presenter.WithdrawPresenter;
 import com.quarevio.xiaotaoxin.rx.base.contract.WithdrawContract;
 import com.quarevio.xiaotaoxin.utils.ActivityUtil;
+import com.quarevio.xiaotaoxin.utils.BroadCastUtil;
 import com.quarevio.xiaotaoxin.utils.SharedPreferencesUtil;
 import com.lzj.gallery.library.util.OtherUtil;
 
@@ -29,10 +30,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Withdraws balance to Alipay. api/tixian/index gives the balance and the bound Alipay id; without
- * that id a withdraw first runs the Alipay authorisation (as on the profile screen), and with it
- * TiXianDialog confirms the withdraw. Also leads to the withdraw history and to changing the
- * bound Alipay account.
+ * Withdraws balance to Alipay. api/tixian/index, loaded on every resume, gives the balance and the
+ * bound Alipay id; without that id a withdraw first runs the Alipay authorisation (as on the
+ * profile screen), and with it TiXianDialog confirms the withdraw. Also leads to the withdraw
+ * history and to changing the bound Alipay account.
  */
 public class WithdrawActivity extends MvpBaseActivity<WithdrawPresenter> implements WithdrawContract.View {
 
@@ -134,7 +135,11 @@ public class WithdrawActivity extends MvpBaseActivity<WithdrawPresenter> impleme
                 TiXianDialog.newInstance().showDialog(WithdrawActivity.this);
             }
         });
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         mPresenter.withDrawAlipay(userid, token);
     }
 
@@ -150,6 +155,7 @@ public class WithdrawActivity extends MvpBaseActivity<WithdrawPresenter> impleme
     @Override
     public void toDrawSuccess() {
         ToastUtils.show(this, "提现申请已提交");
+        BroadCastUtil.sendBroadCast(this, "com.quarevio.xiaotaoxin.fragment.MineFragment");
         withdrawMoney.setText("");
         mPresenter.withDrawAlipay(userid, token);
     }
