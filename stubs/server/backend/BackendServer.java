@@ -50,7 +50,8 @@ import javax.imageio.ImageIO;
  * uses the app's bean field names as keys. State lives in memory, seeded from /backend/seed.json
  * (the catalogue); every answer is computed from that state and the request. The SMS gateway is
  * part of it: lastCode(phone) reads the code "sent" to a phone. Alipay and WeChat payments stay
- * unpaid here; balance payment moves money for real.
+ * unpaid here (only a test's settleUpgrade settles a level upgrade order); balance payment moves
+ * money for real.
  *
  * Tests start one per JVM, before the app makes its first request:
  * <pre>
@@ -89,6 +90,7 @@ public class BackendServer {
     private final List<JsonObject> shopOrders = new ArrayList<>();
     private final List<JsonObject> tbOrders = new ArrayList<>();
     private final List<JsonObject> withdrawals = new ArrayList<>();
+    private final List<JsonObject> upgradeOrders = new ArrayList<>();      // api/pay/upgrade; status 0 unpaid, 1 settled, 2 used
     private final List<JsonObject> ledger = new ArrayList<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final List<JsonObject> hubs = new ArrayList<>();
@@ -211,6 +213,18 @@ public class BackendServer {
             if (s(shopOrders.get(k), "user_id").equals(userId)) return s(shopOrders.get(k), "order_num");
         }
         return null;
+    }
+
+    /** Settles the user's newest unpaid upgrade order (api/pay/upgrade), as Alipay's notice of payment would; Alipay here settles none. */
+    public synchronized void settleUpgrade(String userId) {
+        for (int k = upgradeOrders.size() - 1; k >= 0; k--) {
+            JsonObject o = upgradeOrders.get(k);
+            if (s(o, "user_id").equals(userId) && i(o, "status") == 0) {
+                o.addProperty("status", 1);
+                return;
+            }
+        }
+        throw new IllegalStateException("user " + userId + " has no unpaid upgrade order");
     }
 
     /** Marks a paid shop order shipped (status 待收货) and starts its logistics. */
@@ -1056,10 +1070,18 @@ public class BackendServer {
         return new Answer("升级成功", null);
     }
 
+    /**
+     * Grants the level (1 店主, 2 运营商) one step up, once for each settled api/pay/upgrade order of that type. Buying a
+     * gift pack makes a 会员 a 店主 on payment (see paid), so that needs no call here.
+     */
     private Object upgrade(JsonObject u, int to) {
         int now = i(u, "user_identity");
         if (now >= to) throw new Refuse(1, "您已经是" + TYPE_NAMES[now]);
         if (now < to - 1) throw new Refuse(1, "请先升级为" + TYPE_NAMES[to - 1]);
+        JsonObject paid = upgradeOrders.stream().filter(o -> s(o, "user_id").equals(s(u, "id")) && i(o, "status") == 1
+                && s(o, "type").equals(String.valueOf(to))).findFirst().orElse(null);
+        if (paid == null) throw new Refuse(1, to == 1 ? "请先支付升级费用或购买礼包" : "请先支付升级费用");
+        paid.addProperty("status", 2);
         u.addProperty("user_identity", to);
         message(s(u, "id"), "身份升级", "恭喜您升级为" + TYPE_NAMES[to]);
         return new Answer("升级成功", null);
@@ -1099,7 +1121,9 @@ public class BackendServer {
         JsonObject u = user(r.s("user_id"));
         BigDecimal amount = money(r.s("money"));
         if (amount.signum() <= 0) throw new Refuse(1, "金额错误");
-        return o("url", alipayOrder("XTU" + s(u, "id") + now(), amount, "会员升级" + r.s("type")));
+        String number = "XTU" + s(u, "id") + now();
+        upgradeOrders.add(o("order_num", number, "user_id", s(u, "id"), "type", r.s("type"), "money", fmt(amount), "status", 0));
+        return o("url", alipayOrder(number, amount, "会员升级" + r.s("type")));
     }
 
     // ---------------------------------------------------------------------------------------------

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,29 +153,35 @@ public class ServiceTest {
 
     @Test
     public void memberCentreUpgradesThroughItsBridge() throws Exception {
-        TestSupport.signIn("13400000006");
-        final MainActivity main = TestSupport.mine();
+        String id = TestSupport.signIn("13400000006");
+        ActivityController<MainActivity> home = TestSupport.mineScreen();
+        final MainActivity main = home.get();
         main.findViewById(R.id.user_type_show).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Web1212Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/member.html?pt=android", intent.getStringExtra("url"));
         assertEquals("会员中心", intent.getStringExtra("name"));
-        Web1212Activity page = Robolectric.buildActivity(Web1212Activity.class, intent).setup().get();
-        WebView web = webView(page);
+        home.pause().stop();
+        ActivityController<Web1212Activity> screen = Robolectric.buildActivity(Web1212Activity.class, intent).setup();
+        WebView web = webView(screen.get());
         assertEquals("http://127.0.0.1/h5/member.html?pt=android", shadowOf(web).getLastLoadedUrl());
 
-        // Upgrading tells the Mine tab, which reloads and shows the new level.
-        js(web, "upgradeLevel", 1);
-        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
-
-        // Alipay answers unpaid here.
+        // Alipay answers unpaid here; the test settles the order, then the page asks for the paid level.
         js(web, "jsPay", 2, 1);
         TestSupport.waitFor("the pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.SERVER.settleUpgrade(id);
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the upgrade", () -> TestSupport.sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
 
         js(web, "jsCopyWechat", "");
         TestSupport.waitFor("the WeChat card", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.custom_wx_code) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Back on the Mine tab, which heard of the upgrade and shows the new level.
+        screen.pause().stop().destroy();
+        home.restart().resume();
+        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
     }
 
     @Test
@@ -185,6 +192,14 @@ public class ServiceTest {
         Web1212Activity page = Robolectric.buildActivity(Web1212Activity.class, intent).setup().get();
         WebView web = webView(page);
 
+        // Unpaid, the upgrade is refused, also once Alipay has answered unpaid.
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));
+        js(web, "jsPay", 2, 1);
+        TestSupport.waitFor("the pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         // A member cannot skip to the highest level.
         js(web, "upgradeLevel", 2);
         TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -206,13 +206,18 @@ public class TeamTest {
         SharedPreferencesUtil.setStringData("token", TestSupport.SERVER.newToken(id));
     }
 
-    /** Upgrades the signed-in user to shopkeeper through the member-centre page's bridge (J41). */
+    /** Upgrades the signed-in user to shopkeeper through the member-centre page's bridge (J41), paid by the test's settling of the order. */
     private static void becomeShopkeeper() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Web1212Activity.class)
                 .putExtra("url", "http://127.0.0.1/h5/member.html?pt=android").putExtra("name", "会员中心");
         Web1212Activity page = Robolectric.buildActivity(Web1212Activity.class, intent).setup().get();
         WebView web = (WebView) ((ViewGroup) page.findViewById(R.id.web_view_layout)).getChildAt(0);
         Object bridge = shadowOf(web).getJavascriptInterface("xtxApk");
+        Method pay = bridge.getClass().getDeclaredMethod("jsPay", int.class, int.class);
+        pay.setAccessible(true);
+        pay.invoke(bridge, 99, 1);
+        TestSupport.waitFor("the pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.SERVER.settleUpgrade(SharedPreferencesUtil.getStringData("id"));
         Method upgrade = bridge.getClass().getDeclaredMethod("upgradeLevel", int.class);
         upgrade.setAccessible(true);
         upgrade.invoke(bridge, 1);
