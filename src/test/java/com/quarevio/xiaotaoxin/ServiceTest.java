@@ -9,9 +9,11 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 
+import com.alibaba.baichuan.trade.biz.login.AlibcLogin;
 import com.quarevio.xiaotaoxin.activity.DetailActivity;
 import com.quarevio.xiaotaoxin.activity.LoginActivity;
 import com.quarevio.xiaotaoxin.activity.MainActivity;
+import com.quarevio.xiaotaoxin.activity.MyInfoActivity;
 import com.quarevio.xiaotaoxin.activity.OpinionActivity;
 import com.quarevio.xiaotaoxin.activity.QuestionActivity;
 import com.quarevio.xiaotaoxin.activity.VideoActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -125,7 +128,12 @@ public class ServiceTest {
 
     @Test
     public void customServicePageAsksGuestsToLogInAndReloadsAfterLogin() throws Exception {
-        TestSupport.SERVER.port();
+        // A user with a bound Taobao account (J35), logged out.
+        AlibcLogin.resetForTest();
+        String id = TestSupport.signIn("13400000005");
+        AlibcLogin.setNextSession("tc_cus_00005", "tc客服", "");
+        Robolectric.buildActivity(MyInfoActivity.class).setup().get().findViewById(R.id.taobao_layout).performClick();
+        TestSupport.waitFor("the Taobao binding", () -> "淘宝绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         SharedPreferencesUtil.clear();
         // As the search screen opens an invite link (J19): name "", other "".
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebCusActivity.class)
@@ -135,39 +143,45 @@ public class ServiceTest {
         assertEquals("http://127.0.0.1/h5/invite.html", shadowOf(web).getLastLoadedUrl());
 
         js(web, "showGoodDetail", "584123456781", "ABC123");
-        assertEquals(LoginActivity.class.getName(), started(page).getComponent().getClassName());
+        Intent login = started(page);
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        String id = TestSupport.signIn("13400000005");
-        page.sendBroadcast(new Intent("com.quarevio.xiaotaoxin.activity.LoginActivity"));
+        Robolectric.buildActivity(LoginActivity.class, login).setup().get().findViewById(R.id.taobao_login_btn).performClick();
         TestSupport.waitFor("the reload", () -> shadowOf(web).getLastLoadedUrl().endsWith("?uid=" + id));
         assertEquals("http://127.0.0.1/h5/invite.html?uid=" + id, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void memberCentreUpgradesThroughItsBridge() throws Exception {
-        TestSupport.signIn("13400000006");
-        final MainActivity main = TestSupport.mine();
+        String id = TestSupport.signIn("13400000006");
+        ActivityController<MainActivity> home = TestSupport.mineScreen();
+        final MainActivity main = home.get();
         main.findViewById(R.id.user_type_show).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Web1212Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/member.html?pt=android", intent.getStringExtra("url"));
         assertEquals("会员中心", intent.getStringExtra("name"));
-        Web1212Activity page = Robolectric.buildActivity(Web1212Activity.class, intent).setup().get();
-        WebView web = webView(page);
+        home.pause().stop();
+        ActivityController<Web1212Activity> screen = Robolectric.buildActivity(Web1212Activity.class, intent).setup();
+        WebView web = webView(screen.get());
         assertEquals("http://127.0.0.1/h5/member.html?pt=android", shadowOf(web).getLastLoadedUrl());
 
-        // Upgrading tells the Mine tab, which reloads and shows the new level.
-        js(web, "upgradeLevel", 1);
-        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
-
-        // Alipay answers unpaid here.
+        // Alipay answers unpaid here; the test settles the order, then the page asks for the paid level.
         js(web, "jsPay", 2, 1);
         TestSupport.waitFor("the pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.SERVER.settleUpgrade(id);
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the upgrade", () -> TestSupport.sent("com.quarevio.xiaotaoxin.fragment.MineFragment"));
 
         js(web, "jsCopyWechat", "");
         TestSupport.waitFor("the WeChat card", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.custom_wx_code) != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // Back on the Mine tab, which heard of the upgrade and shows the new level.
+        screen.pause().stop().destroy();
+        home.restart().resume();
+        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
     }
 
     @Test
@@ -178,6 +192,14 @@ public class ServiceTest {
         Web1212Activity page = Robolectric.buildActivity(Web1212Activity.class, intent).setup().get();
         WebView web = webView(page);
 
+        // Unpaid, the upgrade is refused, also once Alipay has answered unpaid.
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));
+        js(web, "jsPay", 2, 1);
+        TestSupport.waitFor("the pay answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        js(web, "upgradeLevel", 1);
+        TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
         // A member cannot skip to the highest level.
         js(web, "upgradeLevel", 2);
         TestSupport.waitFor("the refusal", () -> "付款升级失败".equals(ShadowToast.getTextOfLatestToast()));
