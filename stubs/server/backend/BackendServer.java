@@ -495,8 +495,8 @@ public class BackendServer {
         routes.put("api/relation/nfans", this::fans);
         routes.put("api/relation/search", this::fansSearch);
         routes.put("api/relation/fans_upgrade", this::fansUpgrade);
-        routes.put("api/relation/level", r -> upgrade(me(r), 1));
-        routes.put("api/relation/level2", r -> upgrade(me(r), 2));
+        routes.put("api/relation/level", r -> upgrade(me(r), 1, true));
+        routes.put("api/relation/level2", r -> upgrade(me(r), 2, true));
         routes.put("api/order/earn", this::earn);
         routes.put("api/order/lists", this::commissionOrders);
         routes.put("api/pay/upgrade", this::payUpgrade);
@@ -1099,17 +1099,20 @@ public class BackendServer {
     }
 
     /**
-     * Grants the level (1 店主, 2 运营商) one step up, once for each settled api/pay/upgrade order of that type. Buying a
-     * gift pack makes a 会员 a 店主 on payment (see paid), so that needs no call here.
+     * Grants the level (1 店主, 2 运营商) one step up. When paying, once for each settled api/pay/upgrade order of that
+     * type; otherwise the caller has checked the conditions (api/relation/hold_yunying). Buying a gift pack makes a
+     * 会员 a 店主 on payment (see paid), so that needs no call here.
      */
-    private Object upgrade(JsonObject u, int to) {
+    private Object upgrade(JsonObject u, int to, boolean paying) {
         int now = i(u, "user_identity");
         if (now >= to) throw new Refuse(1, "您已经是" + TYPE_NAMES[now]);
         if (now < to - 1) throw new Refuse(1, "请先升级为" + TYPE_NAMES[to - 1]);
-        JsonObject paid = upgradeOrders.stream().filter(o -> s(o, "user_id").equals(s(u, "id")) && i(o, "status") == 1
-                && s(o, "type").equals(String.valueOf(to))).findFirst().orElse(null);
-        if (paid == null) throw new Refuse(1, to == 1 ? "请先支付升级费用或购买礼包" : "请先支付升级费用");
-        paid.addProperty("status", 2);
+        if (paying) {
+            JsonObject paid = upgradeOrders.stream().filter(o -> s(o, "user_id").equals(s(u, "id")) && i(o, "status") == 1
+                    && s(o, "type").equals(String.valueOf(to))).findFirst().orElse(null);
+            if (paid == null) throw new Refuse(1, to == 1 ? "请先支付升级费用或购买礼包" : "请先支付升级费用");
+            paid.addProperty("status", 2);
+        }
         u.addProperty("user_identity", to);
         u.addProperty("apply_time", now());
         message(s(u, "id"), "身份升级", "恭喜您升级为" + TYPE_NAMES[to]);
@@ -1940,7 +1943,7 @@ public class BackendServer {
         if (money(s(y, "month_money")).compareTo(money(s(y, "month_money_count"))) < 0) {
             throw new Refuse(1, "本月购物佣金未达到" + s(y, "month_money_count") + "元");
         }
-        return upgrade(u, 2);
+        return upgrade(u, 2, false);
     }
 
     /** The operators among the user's fans of the three levels. */

@@ -60,7 +60,7 @@ public class OperatorTest {
     @Test
     public void upgradeToOperatorIsGrantedOnlyOnceTheConditionsAreMet() throws Exception {
         String owner = TestSupport.signIn("13700000020");
-        TestSupport.data().vip(owner).blockingFirst();
+        upgrade(owner, 1);
         fanOf(fanOf(owner, "13700000021"), "13700000022");
         fanOf(owner, "13700000023");
         TestSupport.SERVER.addTaobaoOrder(owner, "610001", 12);
@@ -186,10 +186,18 @@ public class OperatorTest {
         operators[1] = fanOf(operators[0], prefix + "2");
         fanOf(owner, prefix + "3");
         for (String id : operators) {
-            TestSupport.data().vip(id).blockingFirst();
-            TestSupport.data().yys(id).blockingFirst();
+            upgrade(id, 2);
         }
         return operators;
+    }
+
+    /** Upgrades the user to the level (1 店主, 2 运营商), each step paid (the test settles the Alipay order). */
+    private static void upgrade(String id, int level) {
+        for (int step = 1; step <= level; step++) {
+            TestSupport.data().alipay(id, String.valueOf(step), "99", "2").blockingFirst();
+            TestSupport.SERVER.settleUpgrade(id);
+            (step == 1 ? TestSupport.data().vip(id) : TestSupport.data().yys(id)).blockingFirst();
+        }
     }
 
     /** Commission orders this month: 11.88 paid and 13.90 settled for the first operator, 11.88 paid for the second. */
