@@ -220,6 +220,39 @@ public class SearchTest {
         assertEquals(WebCusActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void anotherSearchOrFilterAfterTheEndOfTheListStartsAtPageOne() throws Exception {
+        final SearchActivity search = startSearch(1, "京东自营");
+        final EditText box = search.findViewById(R.id.search_content);
+        final RecyclerView jd = platform(search, "jd").getView().findViewById(R.id.base_recycle_view);
+        TestSupport.waitFor("the JD results", () -> jd.getAdapter().getItemCount() == 20 + 2);
+        TestSupport.loadMore(jd);
+        TestSupport.waitFor("the second page", () -> jd.getAdapter().getItemCount() == 21 + 2);
+        TestSupport.loadMore(jd);
+        TestSupport.waitFor("the end of the list", () -> TestSupport.texts(jd).contains("没有更多数据了"));
+        box.setText("U盘");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor("the U盘 alone", () -> jd.getAdapter().getItemCount() == 1 + 2);
+        assertTrue(TestSupport.texts(jd).contains("京东自营 U盘64G"));
+
+        // On Taobao: the end of the 半身裙 list, then the coupon filter, then the end again and 耳机.
+        final RecyclerView tb = taobao(search, 0).getView().findViewById(R.id.base_recycle_view);
+        box.setText("半身裙");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor("the results", () -> TestSupport.texts(tb).contains("百褶网纱半身裙"));
+        TestSupport.loadMore(tb);
+        TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.row(tb, 1).findViewById(R.id.is_all_quan_image).performClick();
+        TestSupport.waitFor("the coupon filter", () -> !TestSupport.texts(tb).contains("百褶网纱半身裙"));
+        ShadowToast.reset();
+        TestSupport.loadMore(tb);
+        TestSupport.waitFor("the end of the list", () -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        box.setText("耳机");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor("the 耳机 results", () -> TestSupport.texts(tb).contains("头戴式降噪耳机"));
+        assertFalse(TestSupport.texts(tb).contains("高腰A字半身裙"));
+    }
+
     // ---------------------------------------------------------------------------------------------
 
     private static SearchStepOneActivity startStepOne() {

@@ -129,12 +129,9 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
         netRequest();
     }
 
-    /**
-     * The page is not reset here, so a new search keeps the current page number and, above 1,
-     * appends to the old results.
-     */
     public void searchContnet(String contnet) {
         content = contnet;
+        page = 1;
         netRequest();
     }
 

@@ -67,8 +67,8 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
     Unbinder unbinder;
 
     /**
-     * Page sent to the server; it starts at 1, returns to 1 on refresh or retry, and is
-     * incremented by load-more.
+     * Page sent to the server; it starts at 1, returns to 1 on a new query, sort, filter, refresh
+     * or retry, and is incremented by load-more.
      */
     private int page = 1;
     private Animation showAnim;
@@ -116,12 +116,10 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
     }
 
 
-    /**
-     * Does not reset page, so the new query is sent with whatever page the last load reached.
-     */
     public void searchContent(String query, int index) {
         this.index = index;
         this.queryContent = query;
+        page = 1;
         if (index == 0) {
             loadDataLayout.setVisibility(View.VISIBLE);
         }
@@ -132,11 +130,9 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
         return sort;
     }
 
-    /**
-     * Also keeps the current page, like searchContent.
-     */
     public void setSort(String sort) {
         this.sort = sort;
+        page = 1;
         loadDataLayout.setVisibility(View.VISIBLE);
         requestListData();
     }
@@ -165,7 +161,7 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
         baseRecycleView.setFootViewText("加载中...", "没有更多数据了");
         adapter = new SearchContentAdapter(getActivity());
         baseRecycleView.setAdapter(adapter);
-        // The header click stores the new filter and reloads with the current page.
+        // The header click stores the new filter and reloads from page 1.
         adapter.setHeadClick(new OnItemContentClickListener() {
             @Override
             public void itemClickListener(String allQuan) {
@@ -173,6 +169,7 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
                     loadDataLayout.setVisibility(View.VISIBLE);
                 }
                 isAllQuan = allQuan;
+                page = 1;
                 requestListData();
             }
         });
