@@ -117,6 +117,37 @@ public class ShopTest {
         TestSupport.waitFor("only food", () -> FOOD.containsAll(TestSupport.column(byCate, R.id.item_lb_title)) && !TestSupport.column(byCate, R.id.item_lb_title).isEmpty());
     }
 
+    // J55: a new sort or category after paging on starts again from page 1.
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void shopTabSortAndCategoryAfterPagingStartAtPageOne() throws Exception {
+        TestSupport.SERVER.port();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.button_brand).performClick();
+        TestSupport.waitFor("the shop tab", () -> shopFragment(main) != null && shopFragment(main).getView() != null);
+        View shop = shopFragment(main).getView();
+        ViewPager pager = shop.findViewById(R.id.libao_viewpager);
+
+        RecyclerView byPrice = page(pager, 1);
+        shop.findViewById(R.id.price_layout_btn).performClick();
+        TestSupport.waitFor("cheapest first", () -> "22.90".equals(first(byPrice, R.id.item_lb_price)));
+        scrollToEnd(byPrice);
+        TestSupport.waitFor("the second page", () -> byPrice.getAdapter().getItemCount() == 23 + 2);
+        shop.findViewById(R.id.price_layout_btn).performClick();
+        TestSupport.waitFor("one page, dearest first", () -> byPrice.getAdapter().getItemCount() == 20 + 2);
+        byPrice.scrollToPosition(0);
+        TestSupport.waitFor("dearest first", () -> "399.00".equals(first(byPrice, R.id.item_lb_price)));
+
+        RecyclerView byCate = page(pager, 3);
+        scrollToEnd(byCate);
+        TestSupport.waitFor("the second page", () -> byCate.getAdapter().getItemCount() == 23 + 2);
+        shop.findViewById(R.id.fenlei_text_btn).performClick();
+        RecyclerView chips = ShadowDialog.getLatestDialog().findViewById(R.id.cate_recycle_view);
+        TestSupport.waitFor("the category chips", () -> TestSupport.row(chips, "美妆") != null);
+        TestSupport.row(chips, "美妆").performClick();
+        TestSupport.waitFor("the 7 美妆 goods", () -> byCate.getAdapter().getItemCount() == 7 + 2);
+    }
+
     // J55: the home menu's shop list (NYActivity, type 0) shows the New Year goods; a row opens the detail as type "1".
     @Test
     public void newYearListShowsItsGoods() throws Exception {

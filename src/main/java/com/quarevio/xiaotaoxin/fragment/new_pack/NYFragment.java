@@ -38,10 +38,11 @@ public class NYFragment extends MvpBaseFragment<NYPresenter> implements NYContra
     private String priceSortStr;
     private String xlSortStr;
     /**
-     * Changing the cid requests again at once with no sort and keeps the current page.
+     * Changing the cid requests page 1 again at once with no sort.
      */
     public void setCid(int cid) {
         this.cid = cid;
+        page = 1;
         questMethod("");
     }
 
@@ -58,11 +59,13 @@ public class NYFragment extends MvpBaseFragment<NYPresenter> implements NYContra
      */
     public void setPriceSortStr(String sort) {
         this.priceSortStr = sort;
+        page = 1;
         questMethod(sort);
     }
 
     public void setXlSortStr(String xlSortStr) {
         this.xlSortStr = xlSortStr;
+        page = 1;
         questMethod(xlSortStr);
     }
 
