@@ -160,6 +160,22 @@ public class DetailTest {
     }
 
     @Test
+    public void emptyFavouritesShowTheListAfterARetry() throws Exception {
+        signIn();
+        final MyMarkActivity marks = build(MyMarkActivity.class);
+        TestSupport.waitFor("the empty list", () -> "暂无数据，点击刷新重试".equals(TestSupport.text(marks, R.id.data_empty_text)));
+        final DetailActivity detail = startDetail("610014");
+        detail.findViewById(R.id.shoucang_image).performClick();
+        TestSupport.waitFor("the favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        marks.findViewById(R.id.data_empty_image).performClick();
+        final RecyclerView list = marks.findViewById(R.id.mark_recycle_view);
+        TestSupport.waitFor("the favourites", () -> list.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, marks.findViewById(R.id.data_empty_layout).getVisibility());
+        assertTrue(TestSupport.texts(list).contains("每日坚果混合装"));
+    }
+
+    @Test
     public void jdAndPddDetailShowPricesAndOpenTheirCoupons() throws Exception {
         final DetailJdActivity jd = build(DetailJdActivity.class, "id", "710001", "type", "jd");
         TestSupport.waitFor("the JD detail", () -> "京东自营 智能电饭煲4L".equals(TestSupport.text(jd, R.id.detail_good_content)));

@@ -197,6 +197,8 @@ public class MyMarkActivity extends MvpBaseActivity<MarkPresenter> implements Ma
         List<MarkModel> listMsg = data.getData();
         if (page == 1) {
             if (OtherUtil.isListNotEmpty(listMsg)) {
+                markRecycleView.setVisibility(View.VISIBLE);
+                dataEmptyLayout.setVisibility(View.GONE);
                 adapter.setMarkModels(listMsg);
             } else {
                 noDataState();
