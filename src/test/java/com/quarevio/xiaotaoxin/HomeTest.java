@@ -183,6 +183,19 @@ public class HomeTest {
     }
 
     @Test
+    public void copiedTaobaoTextAfterAJdDetailStillOpensTheTaobaoDetail() throws Exception {
+        SharedPreferencesUtil.setlogBooleanData("ishowpass", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup().pause();
+        Robolectric.buildActivity(DetailJdActivity.class, new Intent().putExtra("id", "710001").putExtra("type", "jd"))
+                .setup().pause().stop().destroy();
+        copy("纯棉短袖T恤女宽松\n或復·制这段描述￥AB12CD34EF5￥后到淘♂寳");
+        main.resume();
+        TestSupport.waitFor("the search dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.zhineng_search_open).performClick();
+        assertEquals("610003", TestSupport.next(main.get(), DetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
     public void otherCopiedTextOffersThePlatformsOnce() throws Exception {
         SharedPreferencesUtil.setlogBooleanData("ishowpass", true);
         copy("蓝牙耳机");

@@ -280,9 +280,7 @@ public class DetailJdActivity extends MvpBaseActivity<DetailJdPresenter> impleme
         searchDialog.setOpenGoodDetail(new SearchDialog.OpenGoodDetail() {
             @Override
             public void openGoodDetail(String id) {
-                // A search hit opens another instance of this screen with only "id". With no
-                // "type" it loads recommendations but no detail.
-                ActivityUtil.startActivity(DetailJdActivity.this, DetailJdActivity.class, "id", id);
+                ActivityUtil.startActivity(DetailJdActivity.this, DetailActivity.class, "id", id);
             }
         });
 
