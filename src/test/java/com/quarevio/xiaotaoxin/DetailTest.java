@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -341,17 +341,15 @@ public class DetailTest {
         SharedPreferencesUtil.clear();
         AlibcLogin.setNextSession("tb_new_" + userId, "新用户", "http://127.0.0.1/img/avatar/new.png");
         final TBAuthActivity register = build(TBAuthActivity.class);
-        TestSupport.waitFor("the registration", () -> shadowOf(register).peekNextStartedActivity() != null);
-        Intent next = shadowOf(register).getNextStartedActivity();
-        assertEquals(RegisterThreeActivity.class.getName(), next.getComponent().getClassName());
-        @SuppressWarnings("unchecked")
-        HashMap<String, String> params = (HashMap<String, String>) next.getSerializableExtra("params");
-        assertEquals("tb_new_" + userId, params.get("third_token"));
-        assertEquals("新用户", params.get("nickname"));
-        assertEquals("http://127.0.0.1/img/avatar/new.png", params.get("avatar"));
-        assertEquals("0", params.get("gender"));
-        assertEquals("1", params.get("pt"));
+        Intent next = TestSupport.next(register, RegisterThreeActivity.class);
+        RegisterThreeActivity three = Robolectric.buildActivity(RegisterThreeActivity.class, next).setup().get();
+        ((EditText) three.findViewById(R.id.verification_code_view)).setText("888888");
+        three.findViewById(R.id.sure_login).performClick();
+        TestSupport.next(three, MainActivity.class);
+        assertEquals("新用户", SharedPreferencesUtil.getStringData("nickname"));
+        assertFalse(userId.equals(SharedPreferencesUtil.getStringData("id")));
 
+        SharedPreferencesUtil.clear();
         AlibcLogin.failNextLogin(10003, "淘宝授权失败");
         final TBAuthActivity failed = build(TBAuthActivity.class);
         shadowOf(Looper.getMainLooper()).idle();

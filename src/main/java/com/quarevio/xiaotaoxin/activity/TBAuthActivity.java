@@ -152,6 +152,7 @@ public class TBAuthActivity extends MvpBaseActivity<TBAuthPresenter> implements 
                 hashMap.put("third_token", openid);
                 // pt is fixed to "1" for this platform.
                 hashMap.put("pt", "1");//平台
+                hashMap.put("from", "taobao");
                 Intent intent = new Intent();
                 intent.setClass(TBAuthActivity.this, RegisterThreeActivity.class);
                 intent.putExtra("params", hashMap);
