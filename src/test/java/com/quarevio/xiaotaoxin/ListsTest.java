@@ -241,7 +241,9 @@ public class ListsTest {
         TestSupport.assertStarts(classify, TestSupport.row(hot, 0), ClassifyWebActivity.class, "url", "https://import.tmall.example", "name", "进口好物");
         assertTrue(TestSupport.texts(TestSupport.row(life, 2)).contains("淘宝App"));
         TestSupport.row(life, 2).performClick();
-        assertNull(shadowOf(classify).getNextStartedActivity());
+        assertEquals("正在打开淘宝...", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor("Taobao", () -> shadowOf(classify).peekNextStartedActivity() != null);
+        assertEquals("https://m.taobao.com", shadowOf(classify).getNextStartedActivity().getDataString());
         TestSupport.assertStarts(classify, classify.findViewById(R.id.search_et), SearchStepOneActivity.class);
 
         assertEquals(Arrays.asList("美妆", "数码"), TestSupport.texts(classify.findViewById(R.id.tabLayout)));

@@ -1,6 +1,7 @@
 package com.quarevio.xiaotaoxin.adapter;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.quarevio.xiaotaoxin.R;
 import com.quarevio.xiaotaoxin.activity.ClassifyWebActivity;
 import com.quarevio.xiaotaoxin.bean.classify.ShopInfoDetails;
+import com.quarevio.xiaotaoxin.utils.EnterActUtil;
 import com.quarevio.xiaotaoxin.utils.ViewUtil;
 import com.bumptech.glide.Glide;
 import com.lzj.gallery.library.util.OtherUtil;
@@ -191,7 +193,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
     }
 
     private void openTaoBao(final String url) {
-
+        EnterActUtil.enterTaoBao((Activity) context, url);
     }
 
     /**
