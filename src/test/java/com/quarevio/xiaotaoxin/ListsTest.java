@@ -248,7 +248,7 @@ public class ListsTest {
 
         assertEquals(Arrays.asList("美妆", "数码"), TestSupport.texts(classify.findViewById(R.id.tabLayout)));
         RecyclerView brands = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 0).getView().findViewById(R.id.recycle);
-        assertTrue(TestSupport.texts(TestSupport.row(brands, 0)).contains("品牌特卖"));
+        assertEquals(Arrays.asList("花漾美妆", "青研护肤", "植萃小屋"), TestSupport.column(brands, R.id.name).subList(0, 3));
         ((ViewPager) classify.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView digital = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 1).getView().findViewById(R.id.recycle);
         TestSupport.waitFor("the 数码 brands", () -> TestSupport.texts(TestSupport.row(digital, 0)).contains("极客数码"));
