@@ -241,12 +241,14 @@ public class ListsTest {
         TestSupport.assertStarts(classify, TestSupport.row(hot, 0), ClassifyWebActivity.class, "url", "https://import.tmall.example", "name", "进口好物");
         assertTrue(TestSupport.texts(TestSupport.row(life, 2)).contains("淘宝App"));
         TestSupport.row(life, 2).performClick();
-        assertNull(shadowOf(classify).getNextStartedActivity());
+        assertEquals("正在打开淘宝...", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor("Taobao", () -> shadowOf(classify).peekNextStartedActivity() != null);
+        assertEquals("https://m.taobao.com", shadowOf(classify).getNextStartedActivity().getDataString());
         TestSupport.assertStarts(classify, classify.findViewById(R.id.search_et), SearchStepOneActivity.class);
 
         assertEquals(Arrays.asList("美妆", "数码"), TestSupport.texts(classify.findViewById(R.id.tabLayout)));
         RecyclerView brands = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 0).getView().findViewById(R.id.recycle);
-        assertTrue(TestSupport.texts(TestSupport.row(brands, 0)).contains("品牌特卖"));
+        assertEquals(Arrays.asList("花漾美妆", "青研护肤", "植萃小屋"), TestSupport.column(brands, R.id.name).subList(0, 3));
         ((ViewPager) classify.findViewById(R.id.viewPager)).setCurrentItem(1);
         RecyclerView digital = TestSupport.fragment(classify, ClassifySuperBrandFragment.class, 1).getView().findViewById(R.id.recycle);
         TestSupport.waitFor("the 数码 brands", () -> TestSupport.texts(TestSupport.row(digital, 0)).contains("极客数码"));
