@@ -116,7 +116,7 @@ public class MineTest {
         assertEquals("邀请码复制失败!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33: the avatar is picked, compressed and uploaded; the nickname is changed and shows on Mine on return; refusals toast. */
+    /** J33: the nickname is changed and the avatar picked, compressed and uploaded; Mine shows the new nickname on return; refusals toast. */
     @Test
     public void myInfoChangesAvatarAndNickname() throws Exception {
         String id = TestSupport.signIn("13300020003");
@@ -127,21 +127,6 @@ public class MineTest {
         ActivityController<MyInfoActivity> screen = Robolectric.buildActivity(MyInfoActivity.class, open).setup();
         MyInfoActivity info = screen.get();
         assertEquals("我的资料", TestSupport.text(info.getWindow().getDecorView(), R.id.title));
-
-        info.findViewById(R.id.mine_image_layout).performClick();
-        info.onRequestPermissionsResult(100, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        assertEquals("请打开设备的存储权限!", ShadowToast.getTextOfLatestToast());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        info.findViewById(R.id.mine_image_layout).performClick();
-        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        assertEquals("image/*", pick.getType());
-        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(info))));
-        TestSupport.waitFor("the upload", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(ShadowToast.showedToast("开始压缩图片"));
-        assertTrue(ShadowToast.showedToast("压缩成功,正在上传..."));
-        assertTrue(SharedPreferencesUtil.getStringData("avatar").startsWith("http://127.0.0.1/img/avatar/" + id + "_"));
 
         info.findViewById(R.id.nick_name_layout).performClick();
         Intent modify = TestSupport.next(info, ModifyActivity.class);
@@ -161,10 +146,24 @@ public class MineTest {
         screen.resume();
         assertEquals("tc小新", TestSupport.text(info.getWindow().getDecorView(), R.id.nick_name_show));
 
+        info.findViewById(R.id.mine_image_layout).performClick();
+        info.onRequestPermissionsResult(100, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        assertEquals("请打开设备的存储权限!", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        info.findViewById(R.id.mine_image_layout).performClick();
+        Intent pick = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+        shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(info))));
+        TestSupport.waitFor("the upload", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ShadowToast.showedToast("开始压缩图片"));
+        assertTrue(ShadowToast.showedToast("压缩成功,正在上传..."));
+        assertTrue(SharedPreferencesUtil.getStringData("avatar").startsWith("http://127.0.0.1/img/avatar/" + id + "_"));
+
         // Back on the Mine tab, which the screens above told of the changes.
         screen.pause().stop().destroy();
-        home.restart().resume();
-        TestSupport.waitFor("the new nickname on Mine", () -> TestSupport.text(home.get(), R.id.nick_name_login).equals("tc小新"));
+        TestSupport.comeBack(home, "the new nickname on Mine", () -> TestSupport.text(home.get(), R.id.nick_name_login).equals("tc小新"));
 
         SharedPreferencesUtil.setStringData("token", "not-issued");
         ModifyActivity again = Robolectric.buildActivity(ModifyActivity.class, modify).setup().get();

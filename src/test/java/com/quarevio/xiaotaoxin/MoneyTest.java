@@ -144,8 +144,7 @@ public class MoneyTest {
         assertTrue(TestSupport.texts(list.getChildAt(1)).containsAll(Arrays.asList("提现到支付宝134****2201", "¥20.00", "审核中")));
 
         // Back on the Mine tab, which the withdrawal told to reload.
-        home.restart().resume();
-        TestSupport.waitFor("the balance on Mine", () -> "¥ 30.00".equals(TestSupport.text(main, R.id.can_use_money)));
+        TestSupport.comeBack(home, "the balance on Mine", () -> "¥ 30.00".equals(TestSupport.text(main, R.id.can_use_money)));
     }
 
     @Test

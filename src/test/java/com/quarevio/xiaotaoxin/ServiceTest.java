@@ -180,8 +180,7 @@ public class ServiceTest {
 
         // Back on the Mine tab, which heard of the upgrade and shows the new level.
         screen.pause().stop().destroy();
-        home.restart().resume();
-        TestSupport.waitFor("the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
+        TestSupport.comeBack(home, "the new level on Mine", () -> "店主".equals(TestSupport.text(main, R.id.vip_state)));
     }
 
     @Test

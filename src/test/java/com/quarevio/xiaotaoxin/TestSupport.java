@@ -80,6 +80,16 @@ public final class TestSupport {
     }
 
     /**
+     * Brings the main screen back and waits until it shows the change; then closes it, so that the
+     * refreshes still on their way are dropped with it instead of reaching a later test.
+     */
+    public static void comeBack(ActivityController<MainActivity> home, String what, Callable<Boolean> shown) throws Exception {
+        home.restart().resume();
+        waitFor(what, shown);
+        home.pause().stop().destroy();
+    }
+
+    /**
      * Runs what is due on the main looper, without moving its clock, until the condition holds;
      * fails after ten seconds.
      */
