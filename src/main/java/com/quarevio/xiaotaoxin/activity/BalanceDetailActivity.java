@@ -85,13 +85,14 @@ public class BalanceDetailActivity extends MvpBaseActivity<BalanceDetailPresente
                 // Pull-to-refresh restarts paging from the first page; the adapter is replaced
                 // when the response arrives.
                 page = 1;
+                markRecycleView.setLoadingMoreEnabled(true);
                 mPresenter.balanceDetail(userid,String.valueOf(page));
             }
 
             @Override
             public void onLoadMore() {
-                // page is incremented before the result is known, so a failed load still leaves
-                // the counter advanced.
+                // page is incremented before the result is known; a network failure steps it
+                // back so the same page is requested again.
                 page++;
                 mPresenter.balanceDetail(userid,String.valueOf(page));
             }
@@ -121,6 +122,8 @@ public class BalanceDetailActivity extends MvpBaseActivity<BalanceDetailPresente
                 dataEmpty();
                 return;
             }
+            dataEmptyLayout.setVisibility(View.GONE);
+            markRecycleView.setVisibility(View.VISIBLE);
             // 设置数据
             balanceAdapter.setModels(models);
 
@@ -154,7 +157,7 @@ public class BalanceDetailActivity extends MvpBaseActivity<BalanceDetailPresente
         markRecycleView.setVisibility(View.GONE);
         dataEmptyImage.setImageResource(R.drawable.empty);
         dataEmptyText.setText("暂无数据，点击刷新重试");
-        // Tapping the empty image reloads page 1, but the list itself stays hidden in this path.
+        // Tapping the empty image reloads page 1.
         dataEmptyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,13 +172,15 @@ public class BalanceDetailActivity extends MvpBaseActivity<BalanceDetailPresente
 
         markRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
-        // On a network error, only the first page shows the offline view; later pages fail
-        // silently apart from the spinner reset.
+        // On a network error, only the first page shows the offline view; later pages step the
+        // counter back so the next load-more retries the same page.
         if (page == 1) {
             dataEmptyLayout.setVisibility(View.VISIBLE);
             markRecycleView.setVisibility(View.GONE);
             dataEmptyImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
+        } else {
+            page--;
         }
     }
 
