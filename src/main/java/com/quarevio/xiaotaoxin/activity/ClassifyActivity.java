@@ -220,11 +220,18 @@ public class ClassifyActivity extends MvpBaseActivity<ClassifyPresenter> impleme
         // Captured after the adapter is set; setViewPagerHeight reuses this same object and
         // depends on it being a RelativeLayout.LayoutParams.
         params = (RelativeLayout.LayoutParams) viewPager.getLayoutParams();
+        selectTabId = viewPager.getCurrentItem();
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selectTabId = position;
+            }
+        });
     }
 
     /**
-     * Stays -1 in the shown code, so setViewPagerHeight never matches a fragment position (always
-     * 0 or more) and never resizes the pager.
+     * Position of the page currently shown; -1 until bindPage runs. setViewPagerHeight only
+     * resizes the pager for this page.
      */
     int selectTabId = -1;
     RelativeLayout.LayoutParams params;
