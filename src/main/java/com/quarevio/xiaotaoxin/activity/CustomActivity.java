@@ -57,6 +57,7 @@ public class CustomActivity extends MvpBaseActivity<CustomPresenter> implements 
     private DownLoadService service;
     private CustomBroadcast broadcast;
     private String imageUrl;
+    private String pendingImageName;
 
     @Override
     public int getLayoutResource() {
@@ -137,8 +138,15 @@ public class CustomActivity extends MvpBaseActivity<CustomPresenter> implements 
                 String state = intent.getStringExtra("state");
                 if (state.equals("success")) {
                     String downLoadPath = intent.getStringExtra("downPath");
+                    if (downLoadPath == null || pendingImageName == null) {
+                        return;
+                    }
                     try {
                         String[] imageName = downLoadPath.split("/");
+                        if (!pendingImageName.equals(imageName[imageName.length - 1])) {
+                            return;
+                        }
+                        pendingImageName = null;
                         MediaStore.Images.Media.insertImage(context.getContentResolver(), downLoadPath, imageName[imageName.length - 1], null);
                         String imageType = downLoadPath.endsWith(".jpg") ? ".jpg" : ".png";
                         // 最后通知图库更新
@@ -193,7 +201,8 @@ public class CustomActivity extends MvpBaseActivity<CustomPresenter> implements 
                     long time = System.currentTimeMillis();
                     String filename_ = String.valueOf(time);
                     filename_ = filename_.substring(filename_.length() - 8, filename_.length());
-                    service.startDownLoad(imageUrl, filename_ + ".png", "com.vqs.ticket.activity.CustomActivity");
+                    pendingImageName = filename_ + ".png";
+                    service.startDownLoad(imageUrl, pendingImageName, "com.vqs.ticket.activity.CustomActivity");
                 }
             }
         } else {
