@@ -119,8 +119,8 @@ public class HotSellActivity extends MvpBaseActivity<HotSellPresenter> implement
 
             @Override
             public void onLoadMore() {
-                // The page is increased before the request; error() does not undo this, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is increased before the request; error() steps it back, so a failed
+                // load-more requests the same page again on the next attempt.
                 page++;
                 netRequest();
             }
@@ -256,6 +256,8 @@ public class HotSellActivity extends MvpBaseActivity<HotSellPresenter> implement
             dataNetErrorImage.setImageResource(R.drawable.no_net);
             dataNetErrorLayout.setVisibility(View.VISIBLE);
             refushRecycle.setVisibility(View.GONE);
+        } else {
+            page--;
         }
     }
 
