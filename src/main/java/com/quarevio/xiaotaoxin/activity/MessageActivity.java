@@ -177,6 +177,9 @@ public class MessageActivity extends MvpBaseActivity<MessagePresenter> implement
     public void netError() {
         // The offline state is shown whatever the page, hiding the list even during load-more.
         markRecycleView.reset();
+        if (page > 1) {
+            page = page - 1;
+        }
         loadDataLayout.setVisibility(View.GONE);
         dataEmptyLayout.setVisibility(View.VISIBLE);
         markRecycleView.setVisibility(View.GONE);
@@ -191,6 +194,8 @@ public class MessageActivity extends MvpBaseActivity<MessagePresenter> implement
         // A failure on a later page keeps the loaded messages on screen.
         if (page == 1) {
             noDataState();
+        } else {
+            page = page - 1;
         }
     }
 
