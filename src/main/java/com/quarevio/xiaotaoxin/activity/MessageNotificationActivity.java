@@ -91,8 +91,8 @@ public class MessageNotificationActivity extends MvpBaseActivity<MessagePresente
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the response arrives, so if that request fails it
-                // stays raised, and the next load-more asks for the page after it.
+                // The page is raised before the response arrives; dataError lowers it again if
+                // that request fails, so the next load-more asks for the same page.
                 page++;
                 mPresenter.messageRequest(userid,String.valueOf(page));
             }
@@ -153,6 +153,8 @@ public class MessageNotificationActivity extends MvpBaseActivity<MessagePresente
         loadDataLayout.setVisibility(View.GONE);
         if (page==1){
             noDataState();
+        }else {
+            page--;
         }
     }
     /**
