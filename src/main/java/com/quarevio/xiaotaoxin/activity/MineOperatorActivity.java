@@ -164,6 +164,8 @@ public class MineOperatorActivity extends MvpBaseActivity<MineOperatorPresenter>
             dataEmptyLayout.setVisibility(View.VISIBLE);
             dataEmptyText.setText("断网了::>_<::请检查网络");
             dataEmptyImage.setImageResource(R.drawable.no_net);
+        } else {
+            page = page - 1;
         }
     }
 }
