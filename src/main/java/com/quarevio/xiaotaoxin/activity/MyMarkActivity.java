@@ -224,6 +224,8 @@ public class MyMarkActivity extends MvpBaseActivity<MarkPresenter> implements Ma
             markRecycleView.setVisibility(View.GONE);
             dataEmptyImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
+        } else {
+            page -= 1;
         }
     }
 
