@@ -66,6 +66,7 @@ public class OperatorEarnActivity extends MvpBaseActivity<EmptyPresenter>impleme
 
     private String monthMoney;
     private String lastMoney;
+    private boolean monthEmpty;
     @Override
     protected void initInject() {
         getActivityComponent().inject(this);
@@ -128,8 +129,10 @@ public class OperatorEarnActivity extends MvpBaseActivity<EmptyPresenter>impleme
                 if(i == 0){
                     // The amount is whatever the page last reported; before that it shows null.
                     thisPensionMoney.setText("本月养老金提成预估：¥"+monthMoney);
+                    pensionLayout.setVisibility(monthEmpty ? View.GONE : View.VISIBLE);
                 }else{
                     thisPensionMoney.setText("上月养老金提成预估：¥"+lastMoney);
+                    pensionLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -147,9 +150,11 @@ public class OperatorEarnActivity extends MvpBaseActivity<EmptyPresenter>impleme
                 isFirst = false;
                 monthMoney = money;
                 thisPensionMoney.setText("本月养老金提成预估：¥"+money);
-                // With no entries the pension line is hidden, and nothing here shows it again.
-                if(size == 0){
-                    pensionLayout.setVisibility(View.GONE);
+                // With no entries the pension line is hidden on this month page, and shown again
+                // when entries return or the last month page is selected.
+                monthEmpty = size == 0;
+                if(earnVieapager.getCurrentItem() == 0){
+                    pensionLayout.setVisibility(monthEmpty ? View.GONE : View.VISIBLE);
                 }
             }
 
