@@ -123,8 +123,10 @@ public class PensionActivity extends MvpBaseActivity<PensionPresenter> implement
         markRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
         List<JieSuanModel> models = jiesaunModels.getData();
-        // Replaces the adapter contents with the response data; the list view and empty layout are
-        // not toggled here.
+        // Replaces the adapter contents with the response data and shows the list in place of the
+        // empty layout.
+        markRecycleView.setVisibility(View.VISIBLE);
+        dataEmptyLayout.setVisibility(View.GONE);
         adapter.setModels(models);
     }
 
