@@ -183,6 +183,8 @@ public class PingLunActicity extends MvpBaseActivity<PinglunPresenter> implement
         refushRecycle.reset();
         if (page == 1) {
             emptyState(R.drawable.no_net, "断网了::>_<::请检查网络");
+        } else {
+            page = page - 1;
         }
     }
 
