@@ -278,6 +278,7 @@ public class PlatformActivity extends MvpBaseActivity<PlatformPresenter> impleme
     @Override
     public void dataError(String error) {
         mIsRefreshing = false;
+        if (page > 1) page--;
         platfrom0Recycle.reset();
         loadingDialog.cancleLoading();
         ToastUtils.show(this,error);
@@ -287,6 +288,7 @@ public class PlatformActivity extends MvpBaseActivity<PlatformPresenter> impleme
     @Override
     public void netError() {
         mIsRefreshing = false;
+        if (page > 1) page--;
         platfrom0Recycle.reset();
         loadingDialog.cancleLoading();
         ToastUtils.show(this,"请打开网络设置");
