@@ -210,9 +210,9 @@ public class SearchTeamActivity extends MvpBaseActivity<SearchTeamPresenter> imp
         if (OtherUtil.isListNotEmpty(fansLowerModels)){
             for (int i=0;i<fansLowerModels.size();i++){
                 FansLowerModel fansLowerModel = fansLowerModels.get(i);
-                // Fails on a row whose id is null; identity 0 is what this screen writes after a
+                // A row whose id is null never matches; identity 0 is what this screen writes after a
                 // successful upgrade.
-                if (fansLowerModel.getId().equals(fans_id)){
+                if (fans_id != null && fans_id.equals(fansLowerModel.getId())){
                     fansLowerModel.setUser_identity(0);
                 }
                 fansLowerModels.set(i,fansLowerModel);
