@@ -73,8 +73,8 @@ public class ShaiDanActivity extends MvpBaseActivity<ShaiDanPresenter> implement
                 finish();
             }
         });
-        // Read once when the screen is built, so a login finished in LoginActivity is not seen
-        // here until this activity is recreated.
+        // Read when the screen is built and again on each publish tap, so a login finished in
+        // LoginActivity is seen here.
         userid = SharedPreferencesUtil.getStringData("id");
         progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.getColor(this, R.color.color_FF6400), PorterDuff.Mode.MULTIPLY);
         fabuZhongcao.setOnClickListener(new View.OnClickListener() {
@@ -82,6 +82,7 @@ public class ShaiDanActivity extends MvpBaseActivity<ShaiDanPresenter> implement
             public void onClick(View view) {
                 // An empty or missing stored user id counts as logged out and sends the user to
                 // login instead of the publish screen.
+                userid = SharedPreferencesUtil.getStringData("id");
                 if (OtherUtil.isEmpty(userid)) {
                     ActivityUtil.startActivity(ShaiDanActivity.this, LoginActivity.class);
                 } else {
