@@ -187,6 +187,7 @@ public class ShaiDanDetailActivity extends MvpBaseActivity<ShaiDanDetailPresente
         shaiDanContentAdapter.setOnItemContentClickListener(new OnItemContentClickListener() {
             @Override
             public void itemClickListener(String iid) {
+                zanId = null;
                 mPresenter.rains(iid, "1");
             }
         });
@@ -273,8 +274,8 @@ public class ShaiDanDetailActivity extends MvpBaseActivity<ShaiDanDetailPresente
             @Override
             public void itemClickListener(int i, String... str) {
                 // Kept in a field because dataRains needs it to know which comment's like count to
-                // raise; the related-goods grid also calls rains, with type "1", but does not set
-                // it.
+                // raise; the related-goods grid also calls rains, with type "1", and clears it
+                // first.
                 zanId = str[0];
                 mPresenter.rains(zanId, "2");
 
