@@ -58,8 +58,8 @@ public class TBAuthActivity extends MvpBaseActivity<TBAuthPresenter> implements 
                     Session session = alibcLogin.getSession();
                     String third_token = session.openId;
                     // The loading dialog stays up until the server replies; loginSuccess cancels
-                    // it only on the registered branch, and taoBaoRegin cancels it only when the
-                    // second login fails.
+                    // it on the registered branch, and taoBaoRegin cancels it once the second
+                    // login succeeds or fails.
                     loadingDialog.showLoading(TBAuthActivity.this);
                     // The session's openId is sent to the server as third_token.
                     mPresenter.taobaoLogin(third_token);
@@ -156,9 +156,11 @@ public class TBAuthActivity extends MvpBaseActivity<TBAuthPresenter> implements 
                 Intent intent = new Intent();
                 intent.setClass(TBAuthActivity.this, RegisterThreeActivity.class);
                 intent.putExtra("params", hashMap);
-                // This activity is not finished here and the loading dialog is not cancelled on
-                // this success path.
+                // The loading dialog is cancelled and this empty screen is finished once
+                // registration is opened.
+                loadingDialog.cancleLoading();
                 startActivity(intent);
+                finish();
             }
 
             @Override
