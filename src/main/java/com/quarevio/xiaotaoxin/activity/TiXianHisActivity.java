@@ -96,6 +96,8 @@ public class TiXianHisActivity extends MvpBaseActivity<TiXianPresenter> implemen
         markRecycleView.reset();
         if (page == 1) {
             nullDataState();
+        } else {
+            page = page - 1;
         }
     }
 
@@ -109,6 +111,8 @@ public class TiXianHisActivity extends MvpBaseActivity<TiXianPresenter> implemen
             dataEmptyLayout.setVisibility(View.VISIBLE);
             dataEmptyImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
+        } else {
+            page = page - 1;
         }
     }
 
