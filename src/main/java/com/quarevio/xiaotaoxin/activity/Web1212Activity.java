@@ -110,9 +110,9 @@ public class Web1212Activity extends MvpBaseActivity<WebPresenter> implements We
         webSettings.setJavaScriptEnabled(true);//是否可以执行js代码
         webSettings.setDomStorageEnabled(true);// 开启DOM storage API 功能,
         webSettings.setSupportZoom(false);//是否可以缩放，默认true
-        //允许混合内容,否则无法加载资源
+        //仅允许图片等被动混合内容,否则无法加载资源
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.loadUrl(urlOpen);
         webView.setWebChromeClient(webChromeClient);
