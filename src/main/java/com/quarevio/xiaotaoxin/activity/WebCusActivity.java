@@ -111,11 +111,12 @@ public class WebCusActivity extends MvpBaseActivity<EmptyPresenter> implements E
         }
         webSettings.setSupportZoom(false);//是否可以缩放，默认true
 
+        String loadUrl = urlOpen;
         if (OtherUtil.isNotEmpty(uidIntent)) {
             String userid = SharedPreferencesUtil.getStringData("id");
-            urlOpen = urlOpen + "?uid=" + userid;
+            loadUrl = urlOpen + "?uid=" + userid;
         }
-        webView.loadUrl(urlOpen);
+        webView.loadUrl(loadUrl);
         webView.setWebChromeClient(webChromeClient);
 
     }
