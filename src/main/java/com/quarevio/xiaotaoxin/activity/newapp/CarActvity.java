@@ -208,6 +208,7 @@ public class CarActvity extends MvpBaseActivity<CarPresenter> implements CarCont
                  */
                 setDataToAllPrice(goodSelectCount, zPrice);
                 allChooseImg.setImageResource(isAllSelect ? R.drawable.dd_btn_xz_y : R.drawable.dd_btn_xz_n);
+                allChooseImg.setSelected(isAllSelect);
                 carGoodAdapter.setLists(lists);
 
             }
