@@ -249,8 +249,8 @@ public class SelfDetailActvity extends MvpBaseActivity<SelfDetailPresenter> impl
         addCarBtn.setText(typeParams == 1 || typeParams == 2 ? "立即分享" : "加入购物车");
 
         String fanliPrice = infoModel.getFanli_price();
-        // Hides the commission only when the price text is exactly "0"; a null value throws here.
-        yongjinMoney.setVisibility(fanliPrice.equals("0") ? View.GONE : View.VISIBLE);
+        // Hides the commission when the price text is missing or exactly "0".
+        yongjinMoney.setVisibility(fanliPrice == null || "0".equals(fanliPrice) ? View.GONE : View.VISIBLE);
 
         yongjinMoney.setText("预估佣金" + infoModel.getFanli_price());
         detailTitle.setText(infoModel.getTitle());
