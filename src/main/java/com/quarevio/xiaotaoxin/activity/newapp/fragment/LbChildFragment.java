@@ -108,7 +108,7 @@ public class LbChildFragment extends MvpBaseFragment<LbChildPresenter> implement
 
             @Override
             public void onLoadMore() {
-                // Increments before the request; a failed load-more leaves page advanced.
+                // Increments before the request; a failed load-more steps page back in listError.
                 page = page + 1;
                 orderMethod();
             }
@@ -182,8 +182,8 @@ public class LbChildFragment extends MvpBaseFragment<LbChildPresenter> implement
             }
         }
         List<OrderNewModel> lists = supplierDataModel.getOrder();
-        // An empty result shows the error view on any page, including an empty load-more page.
-        dataNetErrorLayout.setVisibility(OtherUtil.isListNotEmpty(lists) ? View.GONE : View.VISIBLE);
+        // An empty result shows the error view only on the first page; later pages keep the list.
+        dataNetErrorLayout.setVisibility(OtherUtil.isListNotEmpty(lists) || page > 1 ? View.GONE : View.VISIBLE);
         if (page == 1) {
             // Load-more is enabled only if the first page has more than 5 orders, e.g. 6 enables
             // it and 5 leaves it off. A null list throws here.
@@ -203,6 +203,8 @@ public class LbChildFragment extends MvpBaseFragment<LbChildPresenter> implement
         // list.
         if (page==1) {
             dataNetErrorLayout.setVisibility(View.VISIBLE);
+        } else {
+            page = page - 1;
         }
     }
 
