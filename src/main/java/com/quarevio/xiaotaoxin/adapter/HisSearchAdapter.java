@@ -35,7 +35,9 @@ public class HisSearchAdapter extends RecyclerView.Adapter<HisSearchAdapter.Sear
      * leaves getItemCount to throw.
      */
     public void setLists(List<String> lists) {
-        this.lists.clear();
+        if (this.lists != lists) {
+            this.lists.clear();
+        }
         this.lists = lists;
         notifyDataSetChanged();
     }
