@@ -36,11 +36,13 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
     private int count;
 
     /**
-     * The given list is kept by reference and the previous one is cleared first. A null list is
+     * The given list is kept by reference and the previous one, if different, is cleared first. A null list is
      * passed to isListNotEmpty in getItemCount, so whether it is safe depends on that helper.
      */
     public void setData(List<ShopInfoDetails> list) {
-        this.list.clear();
+        if (this.list != list) {
+            this.list.clear();
+        }
         this.list = list;
         notifyDataSetChanged();
     }
