@@ -30,11 +30,12 @@ public class HotSellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * The previous list is cleared and then replaced by the caller's list, which is kept by
+     * The previous list, unless it is the same object, is cleared and then replaced by the caller's list, which is kept by
      * reference. Later inserts append to the caller's list. A null list makes getItemCount throw.
      */
     public void setGoodsData(List<DanPinModel> goodsData) {
-        this.goodsData.clear();
+        if (this.goodsData != goodsData)
+            this.goodsData.clear();
         this.goodsData = goodsData;
         notifyDataSetChanged();
     }
