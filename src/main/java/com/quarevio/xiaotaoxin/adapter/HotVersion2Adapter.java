@@ -31,11 +31,13 @@ public class HotVersion2Adapter extends RecyclerView.Adapter<HotVersion2Adapter.
     }
 
     /**
-     * The list is kept by reference after clearing the old one. Inserts then mutate the caller's
+     * The list is kept by reference after clearing the old one when it is a different list.
+     * Inserts then mutate the caller's
      * list, and null makes getItemCount throw.
      */
     public void setModels(List<DanPinModel> models) {
-        this.models.clear();
+        if (this.models != models)
+            this.models.clear();
         this.models = models;
         notifyDataSetChanged();
     }
