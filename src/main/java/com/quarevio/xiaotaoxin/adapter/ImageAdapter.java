@@ -41,11 +41,12 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHodler>{
 
     /**
      * The old list is cleared before being replaced, so a list handed in earlier is emptied in the
-     * caller's hands too; if the same list is passed back, the caller's items are cleared first
-     * and only an empty list remains shown.
+     * caller's hands too; if the same list is passed back, it is kept as it is and shown again.
      */
     public void setImages(ArrayList<String> images){
-        this.images.clear();
+        if(this.images != images){
+            this.images.clear();
+        }
         this.images = images;
         notifyDataSetChanged();
     }
