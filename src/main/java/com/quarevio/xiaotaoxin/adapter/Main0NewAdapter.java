@@ -80,11 +80,13 @@ public class Main0NewAdapter extends RecyclerView.Adapter {
     /**
      * Stores header data without notifying, so callers must trigger a refresh themselves. Marks
      * the entry whose current flag is 1 as clicked and remembers its index in currIndex. If
-     * several are current, the last one wins; if none is, currIndex keeps its previous value.
+     * several are current, the last one wins; if none is, currIndex keeps its previous value
+     * while it is still within the new list, and is reset to 0 otherwise.
      */
     public void setNewModels(List<MenuNewModel> newModels, List<TwoModel> twoModels, List<TimeBuyModel> timeBuyModels, List<FocusModel> focusModels, List<String> keyWords) {
         this.newModels = newModels;
         this.twoModels = twoModels;
+        if (currIndex >= timeBuyModels.size()) currIndex = 0;
         for (int p = 0; p < timeBuyModels.size(); p++) {
             TimeBuyModel p_model = timeBuyModels.get(p);
             if (p_model.getCurrent() == 1) currIndex = p;
@@ -157,9 +159,8 @@ public class Main0NewAdapter extends RecyclerView.Adapter {
             classMainNewAdapter.setMenuNewModels(newModels);
 
 
-            // Only the emptiness check guards this block, so a twoModels list with a single entry
-            // throws at get(1).
-            if (OtherUtil.isListNotEmpty(twoModels)) {
+            // This block needs both entries, so a twoModels list with a single entry is skipped.
+            if (OtherUtil.isListNotEmpty(twoModels) && twoModels.size() > 1) {
                 TwoModel leftModel = twoModels.get(0);
                 TwoModel rightModel = twoModels.get(1);
                 GlideUtil.show(poCon, leftModel.getPict_url(), head01ViewHolder.mLeftImg);
