@@ -64,7 +64,9 @@ public class PingLunAdapter extends BaseAdapter{
     }
 
     public void setPingLunModels(List<PingLunModel> pingLunModels) {
-        this.pingLunModels.clear();
+        if (this.pingLunModels != pingLunModels) {
+            this.pingLunModels.clear();
+        }
         // The list is shared with the caller, and getPingLunModels returns the same object.
         this.pingLunModels = pingLunModels;
         notifyDataSetChanged();
