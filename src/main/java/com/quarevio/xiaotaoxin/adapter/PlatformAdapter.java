@@ -38,9 +38,9 @@ public class PlatformAdapter extends RecyclerView.Adapter{
 
     public void insertDatas(List<JdModel> jdModels) {
         allDatas.addAll(jdModels);
-        // The range is read after addAll. For 5 goods plus 2, it gives (7, 9), while the adapter
+        // The range is read after addAll. For 5 goods plus 2, it gives (6, 2), since the adapter
         // positions of the new rows, shifted by the header, are 6 and 7.
-        notifyItemRangeInserted(allDatas.size(), allDatas.size() + jdModels.size());
+        notifyItemRangeInserted(allDatas.size() - jdModels.size() + 1, jdModels.size());
     }
 
 
