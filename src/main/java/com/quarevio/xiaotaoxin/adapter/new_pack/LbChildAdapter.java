@@ -149,8 +149,8 @@ public class LbChildAdapter extends BaseRecycleAdapter<OrderNewModel> {
         holder.mWuLiu.setVisibility(ccwl == 1 ? View.VISIBLE : View.GONE);
         holder.mShouHuo.setVisibility(qrsh == 1 ? View.VISIBLE : View.GONE);
         holder.mDelete.setVisibility(scdd == 1 ? View.VISIBLE : View.GONE);
-        // txdh only affects the bottom bar here; this method does not set the fill-in-number
-        // button's own visibility.
+        // txdh also sets the fill-in-number button's own visibility.
+        holder.mInputOrderNum.setVisibility(txdh == 1 ? View.VISIBLE : View.GONE);
         holder.mTuiHuoLayout.setVisibility(thdz == 1 ? View.VISIBLE : View.GONE);
 
     }
