@@ -92,8 +92,8 @@ public class BrandFragment extends MvpBaseFragment<BrandPresenter> implements Br
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request. A failed page is not rolled back, so the next
-                // load-more skips it.
+                // Incremented before the request. A failed page is rolled back in mNetError, so the
+                // next load-more retries it.
                 page++;
                 mPresenter.pinpaiDataRequest(String.valueOf(page),userid);
             }
@@ -200,6 +200,9 @@ public class BrandFragment extends MvpBaseFragment<BrandPresenter> implements Br
 
     @Override
     public void mNetError() {
+        if (page > 1) {
+            page--;
+        }
         pinpaiRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
     }
