@@ -113,6 +113,10 @@ public class ClassifySuperBrandFragment extends MvpBaseFragment<ClassifySuperSho
 
     @Override
     protected void initData() {
+        if (getUserVisibleHint() && pos_data == null) {
+            loadDataLayout.setVisibility(View.VISIBLE);
+            mPresenter.classifyDataRequest(menu_id);
+        }
     }
 
     @Override
@@ -123,6 +127,7 @@ public class ClassifySuperBrandFragment extends MvpBaseFragment<ClassifySuperSho
     @Override
     public void getHomeClassifySuperShop(HttpResponse<List<ShopInfoDetails>> model) {
         loadDataLayout.setVisibility(View.GONE);
+        dataNetErrorLayout.setVisibility(View.GONE);
         pos_data = model.getData();
         adapter.setData(pos_data);
         // Height must be measured after the new items are laid out, hence the layout listener
@@ -225,7 +230,7 @@ public class ClassifySuperBrandFragment extends MvpBaseFragment<ClassifySuperSho
     @Override
     public void setUserVisibleHint(boolean userVisibleHint) {
         super.setUserVisibleHint(userVisibleHint);
-        if (userVisibleHint) {
+        if (userVisibleHint && loadDataLayout != null) {
             try {
                 if (pos_data != null) {
                     changeViewPagerHeight();
