@@ -254,6 +254,8 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
         // Ends the refresh or load-more spinner before the list is updated.
         refushRecycle.reset();
         loadDataLayout.setVisibility(View.GONE);
+        dataLayout.setVisibility(View.VISIBLE);
+        dataNetErrorLayout.setVisibility(View.GONE);
         List<DanPinModel> goods = response.getData().getGoods();
         // On page 1 the list is replaced even when goods is empty; later pages append only
         // non-empty results.
