@@ -38,6 +38,7 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
      * it.
      */
     private int page = 1;
+    private boolean overlayShown;
     private String content;
     private String platform;
 
@@ -139,9 +140,10 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden){
+            overlayShown = loadDataLayout.getVisibility() == View.VISIBLE;
             loadDataLayout.setVisibility(View.GONE);
         }else{
-            loadDataLayout.setVisibility(View.VISIBLE);
+            loadDataLayout.setVisibility(overlayShown ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -161,6 +163,7 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
         // Each result ends the refresh or load-more spinner, whether it holds data or not.
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayShown = false;
         List<JdModel> data = goodsListHttpResponse.getData();
         if (!OtherUtil.isListNotEmpty(data)) {
             // An empty later page only marks the end of the list; an empty first page swaps to the
@@ -202,10 +205,13 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
     public void dataError(String errorMsg) {
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayShown = false;
         // Errors on later pages keep the list already shown; only a first-page error shows the
         // no-data screen.
         if (page == 1) {
             dataEmpty();
+        } else {
+            page--;
         }
     }
 
@@ -218,5 +224,7 @@ public class JDFragment extends MvpBaseFragment<JDPresenter> implements JDContra
     public void netError() {
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayShown = false;
+        if (page > 1) page--;
     }
 }
