@@ -381,6 +381,7 @@ public class MineFragment extends MvpBaseFragment<MinePresenter> implements
             vipState.setVisibility(View.VISIBLE);
         }else if(data.getError() == 9){
             isLoginState.setVisibility(View.GONE);
+            notLoginBtn.setVisibility(View.VISIBLE);
             String username = MD5.md5(SharedPreferencesUtil.getStringData("id") + "tbkuser");
             MiPushClient.unsetAlias(getActivity(),username,null);
             SharedPreferencesUtil.clear();
