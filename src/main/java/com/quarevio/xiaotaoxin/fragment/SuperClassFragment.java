@@ -84,7 +84,7 @@ public class SuperClassFragment extends MvpBaseFragment<SuperClassPresenter> imp
         webView.setWebViewClient(mWebViewClient);
         webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -93,7 +93,7 @@ public class SuperClassFragment extends MvpBaseFragment<SuperClassPresenter> imp
         webView.getSettings().setSupportZoom(false);
         // Same setting as the LOLLIPOP block above, applied again only above LOLLIPOP.
         if(Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP){
-            webView.getSettings().setMixedContentMode(WebSettings.LOAD_NORMAL);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // The web view loads the tutorial page once, at setup, and shows it whenever entry 0 is
         // selected.
