@@ -89,16 +89,14 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
     private int index = 0;
 
     /**
-     * The loading overlay follows the fragment's visibility, so a hidden fragment never leaves it
-     * on screen.
+     * The loading overlay is hidden with the fragment, so a hidden fragment never leaves it on
+     * screen.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
             loadDataLayout.setVisibility(View.GONE);
-        } else {
-            loadDataLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -283,6 +281,7 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
         if (page == 1) {
             noDataState();
         } else {
+            page--;
             ToastUtils.show(getActivity(), "没有更多数据了");
             baseRecycleView.loadMoreComplete();
         }
@@ -319,6 +318,7 @@ public class SearchFragment extends MvpBaseFragment<SearchContentPresenter> impl
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
         } else {
+            page--;
             ToastUtils.show(Application.getInstance(), "请打开网络!");
         }
     }
