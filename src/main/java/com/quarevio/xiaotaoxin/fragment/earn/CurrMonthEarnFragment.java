@@ -145,6 +145,8 @@ public class CurrMonthEarnFragment extends MvpBaseFragment<EarnPresenter> implem
             // empty state.
             dataEmptyState();
         } else {
+            refushRecycle.setVisibility(View.VISIBLE);
+            dataNetErrorLayout.setVisibility(View.GONE);
             earnAdapter.setMineOperEarnDataModels(mineOperEarnModel.getData());
         }
 
