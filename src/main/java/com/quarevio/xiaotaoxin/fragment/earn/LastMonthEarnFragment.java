@@ -142,6 +142,8 @@ public class LastMonthEarnFragment extends MvpBaseFragment<EarnPresenter> implem
             // The adapter keeps its old rows; the empty layout only hides them.
             dataEmptyState();
         } else {
+            refushRecycle.setVisibility(View.VISIBLE);
+            dataNetErrorLayout.setVisibility(View.GONE);
             earnAdapter.setMineOperEarnDataModels(mineOperEarnModel.getData());
         }
 
@@ -184,13 +186,22 @@ public class LastMonthEarnFragment extends MvpBaseFragment<EarnPresenter> implem
     @Override
     public void netError() {
         refushRecycle.reset();
-        // Shows the offline state; no retry handler is set here, and a later success does not
-        // unhide the list.
+        // Shows the offline state with a tap-to-retry handler; a later success shows the list again.
         if (page == 1) {
             refushRecycle.setVisibility(View.GONE);
             dataNetErrorLayout.setVisibility(View.VISIBLE);
             dataNetErrorImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
+            dataNetErrorImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (OtherUtil.isNotEmpty(loadEndListener)) {
+                        loadEndListener.onToLoadListener();
+                    }
+                    page = 1;
+                    mPresenter.operatorEarn(userid, "2");
+                }
+            });
         }
     }
 }
