@@ -62,13 +62,13 @@ public class AllFansFragment extends MvpBaseFragment<AllFansPresenter> implement
     TextView inviteFriend;
     /**
      * Page number sent to the server. It is reset to 1 on refresh and incremented before each
-     * load-more, so a failed load-more still leaves it advanced.
+     * load-more; a failed load-more steps it back.
      */
     private int page = 1;
     private String type;
     Unbinder unbinder;
     /**
-     * Read once in initView; a login or logout afterwards is not seen until the view is recreated.
+     * Read in initView and again when invite or upgrade is tapped, so a later login is seen there.
      */
     private String uerId,token;
     private FansAdapter fansAdapter;
@@ -123,6 +123,7 @@ public class AllFansFragment extends MvpBaseFragment<AllFansPresenter> implement
             public void onClick(View v) {
                 // Only the token decides login here, while the upgrade click below needs both id
                 // and token.
+                token = SharedPreferencesUtil.getStringData("token");
                 if (OtherUtil.isEmpty(token)){
                     ActivityUtil.startActivity(getActivity(), LoginActivity.class);
                 }else {
@@ -139,6 +140,8 @@ public class AllFansFragment extends MvpBaseFragment<AllFansPresenter> implement
             @Override
             public void itemClickListener(String fans_id) {
                 AllFansFragment.this.fans_id = fans_id;
+                uerId = SharedPreferencesUtil.getStringData("id");
+                token = SharedPreferencesUtil.getStringData("token");
                 // The id is stored before validation, so an empty id still overwrites the previous
                 // one.
                 if (OtherUtil.isEmpty(fans_id)) {
@@ -241,6 +244,7 @@ public class AllFansFragment extends MvpBaseFragment<AllFansPresenter> implement
         if (page == 1) {
             noDataViewShow();
         } else {
+            page--;
             ToastUtils.show(getActivity(), "没有更多数据了");
         }
     }
@@ -265,6 +269,7 @@ public class AllFansFragment extends MvpBaseFragment<AllFansPresenter> implement
             noDataText.setText("断网了::>_<::请检查网络");
 
         } else {
+            page--;
             ToastUtils.show(getActivity(), "请打开网络!");
         }
     }
