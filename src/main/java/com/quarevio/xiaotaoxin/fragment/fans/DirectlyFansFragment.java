@@ -203,6 +203,7 @@ public class DirectlyFansFragment extends MvpBaseFragment<AllFansPresenter> impl
         if (page == 1) {
             noDataViewShow();
         } else {
+            page--;
             ToastUtils.show(getActivity(), "没有更多数据了");
         }
     }
@@ -229,6 +230,7 @@ public class DirectlyFansFragment extends MvpBaseFragment<AllFansPresenter> impl
             noDataText.setText("断网了::>_<::请检查网络");
 
         } else {
+            page--;
             ToastUtils.show(getActivity(), "请打开网络!");
         }
     }
