@@ -144,8 +144,8 @@ public class RecomFansFragment extends MvpBaseFragment<AllFansPresenter> impleme
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the reply, and no error path lowers it again, so after
-                // a failed load the next one skips a page.
+                // The page is raised before the reply; the error paths lower it again, so a failed
+                // page is asked for again on the next load.
                 page += 1;
                 mPresenter.fansRequest(uerId,type,String.valueOf(page));
             }
@@ -237,6 +237,7 @@ public class RecomFansFragment extends MvpBaseFragment<AllFansPresenter> impleme
         if(page == 1){
             noDataViewShow();
         }else{
+            page -= 1;
             ToastUtils.show(getActivity(),"没有更多数据了");
         }
     }
@@ -262,6 +263,7 @@ public class RecomFansFragment extends MvpBaseFragment<AllFansPresenter> impleme
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
         }else{
+            page -= 1;
             ToastUtils.show(getActivity(),"请打开网络!");
         }
     }
