@@ -83,6 +83,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
      */
     private int page=1;
     private ShareDialog shareDialog;
+    private boolean overlayLoading;
 
     public static EveryDayFragment newInstance() {
         Bundle args = new Bundle();
@@ -94,9 +95,9 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The loading overlay follows fragment visibility, so showing the fragment again re-shows
-        // the overlay even when no request is running.
-        if (!hidden){
+        // The loading overlay follows fragment visibility, and is re-shown only while an
+        // overlay-backed request is still running.
+        if (!hidden && overlayLoading){
             loadDataLayout.setVisibility(View.VISIBLE);
         }else {
             loadDataLayout.setVisibility(View.GONE);
@@ -217,6 +218,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     protected void initData() {
         loadDataLayout.setVisibility(View.VISIBLE);
+        overlayLoading = true;
         // The first load uses the current page value, which is 1 unless a refresh or load-more has
         // already changed it.
         mPresenter.everyDayModel(String.valueOf(page),userId);
@@ -232,6 +234,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
         // Ends the refresh or load-more spinner whether or not data came back.
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         dataLayout.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
         List<EveryDayModel> everyDayModels = httpResponse.getData();
@@ -289,6 +292,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     public void dataError() {
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         baseRecycleView.reset();
         // Errors on later pages keep the existing list and only stop the spinner.
         if (page==1){
@@ -305,6 +309,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
             @Override
             public void onClick(View v) {
                 loadDataLayout.setVisibility(View.VISIBLE);
+                overlayLoading = true;
                 // The retry always requests page 1 but leaves the page field unchanged, so page==1
                 // checks in the callbacks follow the old value.
                 mPresenter.everyDayModel(String.valueOf(1),userId);
@@ -316,6 +321,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     public void netError() {
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         if (page==1){
             dataLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
@@ -334,7 +340,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
 
     @Override
     public void copyFail() {
-        // The loading dialog is not cancelled on this path.
+        // The loading dialog is cancelled on this path as well.
+        loadingDialog.cancleLoading();
         ToastUtils.show(getActivity(), "未获取到淘口令");
     }
 
