@@ -115,8 +115,8 @@ public class LectureRoomFragment extends MvpBaseFragment<LectureRoomPresenter> i
 
             @Override
             public void onLoadMore() {
-                // page is raised before the response arrives and is not lowered on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // page is raised before the response arrives and lowered again on failure, so a
+                // failed load-more asks for the same page on the next attempt.
                 page++;
                 mPresenter.getLectureRoom(page);
             }
@@ -168,9 +168,11 @@ public class LectureRoomFragment extends MvpBaseFragment<LectureRoomPresenter> i
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         // The loading overlay is shown whenever the fragment becomes visible and hidden when it is
-        // hidden; nothing here requests data again.
+        // hidden; becoming visible reloads the list from page 1.
         if (!hidden) {
             loadDataLayout.setVisibility(View.VISIBLE);
+            page = 1;
+            mPresenter.getLectureRoom(page);
         } else {
             loadDataLayout.setVisibility(View.GONE);
         }
@@ -226,6 +228,8 @@ public class LectureRoomFragment extends MvpBaseFragment<LectureRoomPresenter> i
         // switches to the empty view.
         if (page == 1) {
             noDataViewShow();
+        } else {
+            page--;
         }
     }
 
@@ -257,6 +261,16 @@ public class LectureRoomFragment extends MvpBaseFragment<LectureRoomPresenter> i
             noDataLayout.setVisibility(View.VISIBLE);
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
+            noDataImage.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    page = 1;
+                    loadDataLayout.setVisibility(View.VISIBLE);
+                    mPresenter.getLectureRoom(page);
+                }
+            });
+        } else {
+            page--;
         }
     }
 }
