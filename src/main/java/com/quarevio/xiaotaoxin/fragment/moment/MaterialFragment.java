@@ -81,6 +81,8 @@ public class MaterialFragment extends MvpBaseFragment<MomentsModelPresenter> imp
         super.onHiddenChanged(hidden);
         if (!hidden) {
             loadDataLayout.setVisibility(View.VISIBLE);
+            page = 1;
+            mPresenter.momentModel(String.valueOf(page), userid);
         } else {
             loadDataLayout.setVisibility(View.GONE);
         }
@@ -114,8 +116,8 @@ public class MaterialFragment extends MvpBaseFragment<MomentsModelPresenter> imp
 
             @Override
             public void onLoadMore() {
-                // page is raised before the response arrives and is not lowered on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // page is raised before the response arrives and lowered again on failure, so a
+                // failed load-more retries that page on the next attempt.
                 page++;
                 mPresenter.momentModel(String.valueOf(page), userid);
             }
@@ -229,6 +231,8 @@ public class MaterialFragment extends MvpBaseFragment<MomentsModelPresenter> imp
         // switches to the empty view.
         if (page == 1) {
             noDataViewShow();
+        } else {
+            page--;
         }
     }
 
@@ -258,6 +262,8 @@ public class MaterialFragment extends MvpBaseFragment<MomentsModelPresenter> imp
             noDataLayout.setVisibility(View.VISIBLE);
             noDataImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
+        } else {
+            page--;
         }
     }
 }
