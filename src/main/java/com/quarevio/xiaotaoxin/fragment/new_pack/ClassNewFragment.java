@@ -97,8 +97,8 @@ public class ClassNewFragment extends MvpBaseFragment<ClassNewPresenter> impleme
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so on a failed load the next attempt
-                // skips that page.
+                // The page is advanced before the request; dataError steps it back if the load
+                // fails.
                 page++;
                 String code = SharedPreferencesUtil.getStringData("id");
                 mPresenter.sortListRequestBig(page + "", cid, "", "1",code);
@@ -133,6 +133,9 @@ public class ClassNewFragment extends MvpBaseFragment<ClassNewPresenter> impleme
     @Override
     public void dataError(String msg) {
         refushRecycle.reset();
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.show(getActivity(),msg);
     }
 
