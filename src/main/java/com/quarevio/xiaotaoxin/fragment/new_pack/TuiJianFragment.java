@@ -185,6 +185,9 @@ public class TuiJianFragment extends MvpBaseFragment<Main0Presenter> implements 
     public void dataError(String error) {
         // Error paths also call reset so the refresh or load-more spinner does not stay running.
         refushRecycle.reset();
+        if(page>1){
+            page--;
+        }
         loadDataLayout.setVisibility(View.GONE);
         ToastUtils.show(getActivity(),error);
     }
@@ -193,6 +196,9 @@ public class TuiJianFragment extends MvpBaseFragment<Main0Presenter> implements 
     public void netError() {
         loadDataLayout.setVisibility(View.GONE);
         refushRecycle.reset();
+        if(page>1){
+            page--;
+        }
     }
 
     @Override
