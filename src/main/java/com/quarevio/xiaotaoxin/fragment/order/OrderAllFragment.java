@@ -90,16 +90,14 @@ public class OrderAllFragment extends MvpBaseFragment<OrderPresenter> implements
     }
 
     /**
-     * The loading overlay is shown whenever the fragment becomes visible, even if no request is
-     * running.
+     * The loading overlay is hidden with the fragment, so a hidden fragment never leaves it on
+     * screen.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(hidden) {
             loadDataLayout.setVisibility(View.GONE);
-        }else{
-            loadDataLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -148,8 +146,8 @@ public class OrderAllFragment extends MvpBaseFragment<OrderPresenter> implements
 
             @Override
             public void onLoadMore() {
-                // The page is incremented before the request, so a failed load-more still advances
-                // the counter.
+                // The page is incremented before the request; a failed load-more steps it back in
+                // mNetError.
                 page++;
                 mPresenter.orderRequest(useid,token, state,String.valueOf(page));
             }
@@ -230,6 +228,8 @@ public class OrderAllFragment extends MvpBaseFragment<OrderPresenter> implements
             dataNetErrorImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
             ToastUtils.show(getActivity(),"网络信号丢失，快快找回来吧!");
+        }else{
+            page--;
         }
     }
 
