@@ -99,8 +99,10 @@ public class ShaiDanFragment extends MvpBaseFragment<ShaiDanPresenter> implement
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            loadDataLayout.setVisibility(View.GONE);
-        } else {
+            if (loadDataLayout.getVisibility() == View.VISIBLE) {
+                loadDataLayout.setVisibility(View.INVISIBLE);
+            }
+        } else if (loadDataLayout.getVisibility() == View.INVISIBLE) {
             loadDataLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -135,8 +137,8 @@ public class ShaiDanFragment extends MvpBaseFragment<ShaiDanPresenter> implement
 
             @Override
             public void onLoadMore() {
-                // page is raised before the reply arrives. A failed load-more leaves it raised, so
-                // the next attempt asks for the page after it.
+                // page is raised before the reply arrives. netError lowers it again after a failed
+                // load-more, so the next attempt asks for the same page.
                 page++;
                 mPresenter.request(String.valueOf(page), cid);
             }
@@ -228,6 +230,8 @@ public class ShaiDanFragment extends MvpBaseFragment<ShaiDanPresenter> implement
             noDataImage.setImageResource(R.drawable.no_net);
             noDataLayout.setVisibility(View.VISIBLE);
             dataLayout.setVisibility(View.GONE);
+        } else {
+            page--;
         }
     }
 
