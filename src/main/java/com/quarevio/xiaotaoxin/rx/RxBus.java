@@ -9,7 +9,7 @@ import io.reactivex.processors.PublishProcessor;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * Process-wide event bus holding two separate streams; events posted go only to the subject, not
+ * Process-wide event bus holding two separate streams; events posted go to both the subject and
  * the processor.
  */
 public class RxBus {
@@ -39,11 +39,11 @@ public class RxBus {
 
     public void post(Object o) {
         mEventBus.onNext(o);
+        bus.onNext(o);
     }
 
     /**
-     * Reads from bus, which post never feeds, so these subscribers only see items emitted onto bus
-     * directly.
+     * Reads from bus, which post feeds, so these subscribers see posted items of the given type.
      */
     public <T> Flowable<T> toFlowable(Class<T> tClass) {
 
