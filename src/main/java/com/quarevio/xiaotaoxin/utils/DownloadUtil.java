@@ -46,6 +46,11 @@ public class DownloadUtil {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    listener.onDownloadFailed(new IOException("HTTP " + response.code()));
+                    return;
+                }
                 File folder = new File(dir);
                 if (!folder.exists()) {
                     folder.mkdirs();
