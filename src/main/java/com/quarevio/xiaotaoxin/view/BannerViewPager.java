@@ -80,6 +80,7 @@ public class BannerViewPager extends RelativeLayout {
                         stopScroll();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         nextScroll();
                         break;
                     case MotionEvent.ACTION_MOVE:
