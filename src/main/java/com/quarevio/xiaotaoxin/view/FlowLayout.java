@@ -83,17 +83,16 @@ public class FlowLayout extends ViewGroup {
             MarginLayoutParams layoutParams = (MarginLayoutParams) view.getLayoutParams();
             int childWidth = layoutParams.leftMargin + layoutParams.rightMargin + width;
             int childHeight = layoutParams.topMargin + layoutParams.bottomMargin + height;
-            maxHeight = Math.max(maxHeight, childHeight);
             // A child wider than the whole row still gets a row of its own and overflows it.
             if (temporaryWidth + childWidth > allWidth) {
-                // After a wrap the x cursor starts at left plus right padding, not left padding
-                // alone.
-                temporaryWidth = getPaddingLeft() + getPaddingRight();
+                // After a wrap the x cursor starts at the left padding.
+                temporaryWidth = getPaddingLeft();
                 temporaryHeight += maxHeight;
                 // The new row's height starts from the child that caused the wrap.
                 maxHeight = childHeight;
                 fill = false;
             }
+            maxHeight = Math.max(maxHeight, childHeight);
             temporaryWidth += childWidth;
             view.setTag(new Rect(temporaryWidth - childWidth + layoutParams.leftMargin, layoutParams.topMargin + temporaryHeight, temporaryWidth - layoutParams.rightMargin, childHeight + temporaryHeight - layoutParams.bottomMargin));
         }
