@@ -66,9 +66,9 @@ public class ImgAdapter extends LoopVPAdapter {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         ImageView imageView = new ImageView(mContext);
-        // Because the params object is shared, the height and width set below also change it for
-        // every other page built by this adapter.
-        imageView.setLayoutParams(layoutParams);
+        // This page gets its own params object, so the height and width set below do not change
+        // any other page built by this adapter.
+        imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int height = SystemUtil.dp2px(360.0F);
         // Keeps the image's aspect ratio at a fixed 360dp height. At 3x density with w=400 and
         // h=300, the height is 1080 and the width is 400*1080/300=1440. An h of 0 throws
