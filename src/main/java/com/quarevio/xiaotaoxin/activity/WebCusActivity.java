@@ -107,7 +107,7 @@ public class WebCusActivity extends MvpBaseActivity<EmptyPresenter> implements E
         webSettings.setDomStorageEnabled(true);// 开启DOM storage API 功能,
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSupportZoom(false);//是否可以缩放，默认true
 
