@@ -212,9 +212,10 @@ public class HotSell3Activity extends MvpBaseActivity<HotSell3Presenter> impleme
     @Override
     public void empty(String msg) {
         // Hides the loading overlay and stops the refresh indicators; the list contents and the
-        // empty state are left unchanged.
+        // empty state are left unchanged. A failed later page is asked for again next time.
         loadDataLayout.setVisibility(View.GONE);
         refushRecycle.reset();
+        if (page > 1) page--;
     }
 
     /**
