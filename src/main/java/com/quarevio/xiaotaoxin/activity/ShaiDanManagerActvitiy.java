@@ -104,8 +104,8 @@ public class ShaiDanManagerActvitiy extends MvpBaseActivity<ShaiDanManagerPresen
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so an empty or failed later page leaves
-                // page past the last loaded one and the next load-more asks for the page after it.
+                // The page is advanced before the request, so an empty later page leaves page past
+                // the last loaded one; a failed one is stepped back in error().
                 page++;
                 mPresenter.shaidanManager(userid, String.valueOf(page));
             }
@@ -190,6 +190,8 @@ public class ShaiDanManagerActvitiy extends MvpBaseActivity<ShaiDanManagerPresen
             noDataText.setText("断网了::>_<::请检查网络");
             noDataLayout.setVisibility(View.VISIBLE);
             managerRecycleView.setVisibility(View.GONE);
+        } else {
+            page--;
         }
     }
 
