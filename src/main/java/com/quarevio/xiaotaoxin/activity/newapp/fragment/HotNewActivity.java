@@ -99,8 +99,8 @@ public class HotNewActivity extends MvpBaseActivity<HotNewPresenter> implements 
 
             @Override
             public void onLoadMore() {
-                // The page goes up before the request, so a failed load-more skips that page on
-                // the next try.
+                // The page goes up before the request; dataError lowers it again, so a failed
+                // load-more asks for that page on the next try.
                 page = page + 1;
                 if (type.equals("5")) {
                     mPresenter.nineWithNineMethod(page);
@@ -134,5 +134,6 @@ public class HotNewActivity extends MvpBaseActivity<HotNewPresenter> implements 
     public void dataError(String message) {
         ToastUtils.show(this, message);
         hotRecycleView.reset();
+        if (page > 1) page--;
     }
 }
