@@ -148,8 +148,8 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // step ahead.
+                // The page is advanced before the request; error() steps it back after a failed
+                // load-more.
                 page++;
                 netRequest();
             }
@@ -297,6 +297,7 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
                 }
             });
         }else{
+            page--;
             ToastUtils.show(getActivity(), "请打开网络!");
         }
     }
