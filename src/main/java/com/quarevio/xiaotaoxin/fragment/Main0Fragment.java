@@ -51,8 +51,9 @@ public class Main0Fragment extends MvpBaseFragment<Main0Presenter> implements Ma
     RelativeLayout loadDataLayout;
     private Main0Adapter adapter;
     /**
-     * Starts at 1 and only ever increases. It never goes back to 1, so a second first-page load
-     * after paging would still take the append branch in main0.
+     * Starts at 1 and only increases, but for a failed load-more, which steps it back. It never
+     * goes back to 1 otherwise, so a second first-page load after paging would still take the
+     * append branch in main0.
      */
     private int page=1;
     /**
@@ -115,8 +116,8 @@ public class Main0Fragment extends MvpBaseFragment<Main0Presenter> implements Ma
             @Override
             public void onLoadMore() {
                 mIsRefreshing = true;
-                // The page is incremented before the request is sent. A failed request does not
-                // roll it back, so the next scroll asks for the page after the failed one.
+                // The page is incremented before the request is sent. A failed request rolls it
+                // back, so the next scroll asks for the failed page again.
                 page++;
                 mPresenter.main0(page, userid);
             }
@@ -177,6 +178,7 @@ public class Main0Fragment extends MvpBaseFragment<Main0Presenter> implements Ma
     @Override
     public void dataError(String error) {
         mIsRefreshing = false;
+        if (page > 1) page--;
         main0Recycle.reset();
         loadDataLayout.setVisibility(View.GONE);
         ToastUtils.show(getActivity(), error);
@@ -185,6 +187,7 @@ public class Main0Fragment extends MvpBaseFragment<Main0Presenter> implements Ma
     @Override
     public void netError() {
         mIsRefreshing = false;
+        if (page > 1) page--;
         main0Recycle.reset();
         loadDataLayout.setVisibility(View.GONE);
         ToastUtils.show(getActivity(), "断网了::>_<::请检查网络");
