@@ -186,8 +186,8 @@ public class ClassFragment extends MvpBaseFragment<RecommendPresenter> implement
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request; on empty or failed replies it is not lowered,
-                // so the next load-more skips ahead.
+                // page is raised before the request; on failed replies it is lowered again, so
+                // the next load-more asks for the same page.
                 page = page + 1;
                 requestListData();
             }
@@ -303,6 +303,7 @@ public class ClassFragment extends MvpBaseFragment<RecommendPresenter> implement
         if (page == 1) {
             noDataState();
         } else {
+            page--;
             ToastUtils.show(getActivity(), "没有更多数据了");
         }
     }
@@ -343,6 +344,7 @@ public class ClassFragment extends MvpBaseFragment<RecommendPresenter> implement
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
         } else {
+            page--;
             ToastUtils.show(getActivity(), "请打开网络!");
         }
 
