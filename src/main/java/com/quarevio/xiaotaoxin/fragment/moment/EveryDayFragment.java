@@ -126,8 +126,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // ahead and the next scroll skips that page.
+                // The page is advanced before the request; a failed load-more steps it back, so
+                // the next scroll asks for that page again.
                 page+=1;
                 mPresenter.everyDayModel(String.valueOf(page),userId);
             }
@@ -297,6 +297,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
         // Errors on later pages keep the existing list and only stop the spinner.
         if (page==1){
             noDataViewShow();
+        }else {
+            page--;
         }
     }
 
@@ -327,6 +329,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
             noDataLayout.setVisibility(View.VISIBLE);
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
+        }else {
+            page--;
         }
     }
 
