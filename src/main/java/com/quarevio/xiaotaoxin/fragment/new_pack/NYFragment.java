@@ -131,8 +131,8 @@ public class NYFragment extends MvpBaseFragment<NYPresenter> implements NYContra
 
             @Override
             public void onLoadMore() {
-                // The page is raised before the request, so a failed load skips that page next
-                // time.
+                // The page is raised before the request; dataError lowers it again, so a failed
+                // load asks for that page next time.
                 page++;
                 questMethod(index
                         ==1?priceSortStr:index==2?xlSortStr:"");
@@ -193,6 +193,8 @@ public class NYFragment extends MvpBaseFragment<NYPresenter> implements NYContra
             }else{
                 lbAdapter.setLists(new ArrayList<>());
             }
+        }else{
+            page--;
         }
     }
 
