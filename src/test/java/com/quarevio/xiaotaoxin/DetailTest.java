@@ -342,6 +342,7 @@ public class DetailTest {
         AlibcLogin.setNextSession("tb_new_" + userId, "新用户", "http://127.0.0.1/img/avatar/new.png");
         final TBAuthActivity register = build(TBAuthActivity.class);
         Intent next = TestSupport.next(register, RegisterThreeActivity.class);
+        assertTrue(register.isFinishing());
         RegisterThreeActivity three = Robolectric.buildActivity(RegisterThreeActivity.class, next).setup().get();
         ((EditText) three.findViewById(R.id.verification_code_view)).setText("888888");
         three.findViewById(R.id.sure_login).performClick();

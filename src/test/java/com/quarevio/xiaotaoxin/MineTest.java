@@ -99,7 +99,7 @@ public class MineTest {
         TestSupport.next(main, MyInfoActivity.class);
     }
 
-    /** J32: a token the server did not issue logs the user out; rows then ask for login and there is no code to copy. */
+    /** J32: a token the server did not issue logs the user out; the login button shows, rows ask for login and there is no code to copy. */
     @Test
     public void staleTokenLogsOutOfTheMineTab() throws Exception {
         SharedPreferencesUtil.setStringData("id", "1000");
@@ -109,6 +109,7 @@ public class MineTest {
         View mine = mineView(main);
         TestSupport.waitFor("the logout", () -> SharedPreferencesUtil.getStringData("token").isEmpty());
         assertEquals(View.GONE, mine.findViewById(R.id.is_login_state).getVisibility());
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.not_login_btn).getVisibility());
 
         mine.findViewById(R.id.mark).performClick();
         TestSupport.next(main, LoginActivity.class);

@@ -98,6 +98,9 @@ public class PostsTest {
 
         list.findViewById(R.id.fabu_zhogncao).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.signIn("13500000016");
+        list.findViewById(R.id.fabu_zhogncao).performClick();
+        assertEquals(ReleaseActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -193,6 +196,7 @@ public class PostsTest {
         title.setSelection(30);
         title.getText().insert(30, "灯");
         assertEquals(30, title.getText().length());
+        assertEquals(30, title.getSelectionEnd());
         assertEquals("30/30", TestSupport.text(release, R.id.listener_input));
         title.setText("新买的台灯");
         assertEquals("5/30", TestSupport.text(release, R.id.listener_input));

@@ -266,6 +266,10 @@ public class ShopTest {
         cart.findViewById(R.id.all_choose_img).performClick();
         assertEquals("共3件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
         assertEquals("¥207.0", TestSupport.text(cart, R.id.to_jiesuan_price));
+        TestSupport.row(rows, 1).findViewById(R.id.item_car_choose).performClick();
+        assertEquals("共2件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
+        cart.findViewById(R.id.all_choose_img).performClick();
+        assertEquals("共3件  合计", TestSupport.text(cart, R.id.to_jiesuan_count));
 
         cart.findViewById(R.id.to_jiesuan_btn).performClick();
         Intent order = shadowOf(cart).getNextStartedActivity();
