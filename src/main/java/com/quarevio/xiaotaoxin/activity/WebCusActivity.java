@@ -107,15 +107,16 @@ public class WebCusActivity extends MvpBaseActivity<EmptyPresenter> implements E
         webSettings.setDomStorageEnabled(true);// 开启DOM storage API 功能,
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSupportZoom(false);//是否可以缩放，默认true
 
+        String loadUrl = urlOpen;
         if (OtherUtil.isNotEmpty(uidIntent)) {
             String userid = SharedPreferencesUtil.getStringData("id");
-            urlOpen = urlOpen + "?uid=" + userid;
+            loadUrl = urlOpen + "?uid=" + userid;
         }
-        webView.loadUrl(urlOpen);
+        webView.loadUrl(loadUrl);
         webView.setWebChromeClient(webChromeClient);
 
     }

@@ -148,8 +148,8 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // step ahead.
+                // The page is advanced before the request; error() steps it back after a failed
+                // load-more.
                 page++;
                 netRequest();
             }
@@ -254,6 +254,8 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
         // Ends the refresh or load-more spinner before the list is updated.
         refushRecycle.reset();
         loadDataLayout.setVisibility(View.GONE);
+        dataLayout.setVisibility(View.VISIBLE);
+        dataNetErrorLayout.setVisibility(View.GONE);
         List<DanPinModel> goods = response.getData().getGoods();
         // On page 1 the list is replaced even when goods is empty; later pages append only
         // non-empty results.
@@ -295,6 +297,7 @@ public class HotVersion2Fragment extends MvpBaseFragment<HotVersion2Presenter> i
                 }
             });
         }else{
+            page--;
             ToastUtils.show(getActivity(), "请打开网络!");
         }
     }

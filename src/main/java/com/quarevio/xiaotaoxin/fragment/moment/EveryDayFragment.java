@@ -83,6 +83,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
      */
     private int page=1;
     private ShareDialog shareDialog;
+    private boolean overlayLoading;
 
     public static EveryDayFragment newInstance() {
         Bundle args = new Bundle();
@@ -94,9 +95,9 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // The loading overlay follows fragment visibility, so showing the fragment again re-shows
-        // the overlay even when no request is running.
-        if (!hidden){
+        // The loading overlay follows fragment visibility, and is re-shown only while an
+        // overlay-backed request is still running.
+        if (!hidden && overlayLoading){
             loadDataLayout.setVisibility(View.VISIBLE);
         }else {
             loadDataLayout.setVisibility(View.GONE);
@@ -125,8 +126,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
 
             @Override
             public void onLoadMore() {
-                // The page is advanced before the request, so a failed load-more leaves page one
-                // ahead and the next scroll skips that page.
+                // The page is advanced before the request; a failed load-more steps it back, so
+                // the next scroll asks for that page again.
                 page+=1;
                 mPresenter.everyDayModel(String.valueOf(page),userId);
             }
@@ -217,6 +218,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     protected void initData() {
         loadDataLayout.setVisibility(View.VISIBLE);
+        overlayLoading = true;
         // The first load uses the current page value, which is 1 unless a refresh or load-more has
         // already changed it.
         mPresenter.everyDayModel(String.valueOf(page),userId);
@@ -232,6 +234,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
         // Ends the refresh or load-more spinner whether or not data came back.
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         dataLayout.setVisibility(View.VISIBLE);
         noDataLayout.setVisibility(View.GONE);
         List<EveryDayModel> everyDayModels = httpResponse.getData();
@@ -289,10 +292,13 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     @Override
     public void dataError() {
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         baseRecycleView.reset();
         // Errors on later pages keep the existing list and only stop the spinner.
         if (page==1){
             noDataViewShow();
+        }else {
+            page--;
         }
     }
 
@@ -305,6 +311,7 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
             @Override
             public void onClick(View v) {
                 loadDataLayout.setVisibility(View.VISIBLE);
+                overlayLoading = true;
                 // The retry always requests page 1 but leaves the page field unchanged, so page==1
                 // checks in the callbacks follow the old value.
                 mPresenter.everyDayModel(String.valueOf(1),userId);
@@ -316,11 +323,14 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
     public void netError() {
         baseRecycleView.reset();
         loadDataLayout.setVisibility(View.GONE);
+        overlayLoading = false;
         if (page==1){
             dataLayout.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
+        }else {
+            page--;
         }
     }
 
@@ -334,7 +344,8 @@ public class EveryDayFragment extends MvpBaseFragment<EveryDayModelPresenter> im
 
     @Override
     public void copyFail() {
-        // The loading dialog is not cancelled on this path.
+        // The loading dialog is cancelled on this path as well.
+        loadingDialog.cancleLoading();
         ToastUtils.show(getActivity(), "未获取到淘口令");
     }
 
