@@ -42,10 +42,10 @@ public class TBAuthActivity extends MvpBaseActivity<TBAuthPresenter> implements 
         loadingDialog = LoadingDialog.newInstance();
         // A non-empty stored token means a user is already logged in, so the Taobao account is
         // bound to that user rather than used to log in.
-        String token = (String) SharedPreferencesUtil.getStringData("token");
+        String token = SharedPreferencesUtil.getStringData("token");
         // bindtb is read but not used in this method; bind_tb is written as 1 after a successful
         // bind.
-        int bindtb = (int) SharedPreferencesUtil.getIntData("bind_tb");
+        int bindtb = SharedPreferencesUtil.getIntData("bind_tb");
         if (OtherUtil.isNotEmpty(token)) {
             bindtb();
         } else {
@@ -90,8 +90,8 @@ public class TBAuthActivity extends MvpBaseActivity<TBAuthPresenter> implements 
                     HashMap<String, String> params = new HashMap<>();
                     // Token and id are read again at callback time, so they hold whatever is
                     // stored when login completes.
-                    String token = (String) SharedPreferencesUtil.getStringData("token");
-                    String id = (String) SharedPreferencesUtil.getStringData("id");
+                    String token = SharedPreferencesUtil.getStringData("token");
+                    String id = SharedPreferencesUtil.getStringData("id");
                     params.put("user_id", id);
                     params.put("token", token);
                     params.put("third_token", session.openId);

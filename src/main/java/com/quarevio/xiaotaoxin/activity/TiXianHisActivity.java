@@ -144,8 +144,8 @@ public class TiXianHisActivity extends MvpBaseActivity<TiXianPresenter> implemen
     public void initView() {
         title.setText("提现记录");
         progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.getColor(this, R.color.color_FF6400), PorterDuff.Mode.MULTIPLY);
-        userid = (String) SharedPreferencesUtil.getStringData("id");
-        token = (String) SharedPreferencesUtil.getStringData("token");
+        userid = SharedPreferencesUtil.getStringData("id");
+        token = SharedPreferencesUtil.getStringData("token");
         // Without a token the history can't be requested, so the user is sent to LoginActivity and
         // this screen is closed before any listener or adapter is set up.
         if (OtherUtil.isEmpty(token)) {

@@ -61,7 +61,7 @@ public class TimeLimitActivity extends MvpBaseActivity<TimeLimitPresenter> imple
     @Override
     public void initView() {
         title.setText("限时秒杀");
-        userid = (String) SharedPreferencesUtil.getStringData("id");
+        userid = SharedPreferencesUtil.getStringData("id");
         progressBar.getIndeterminateDrawable().setColorFilter(ColorUtil.getColor(this, R.color.color_FF6400), PorterDuff.Mode.MULTIPLY);
         // The loading overlay covers the screen until success, dataError or netError hides it.
         loadDataLayout.setVisibility(View.VISIBLE);

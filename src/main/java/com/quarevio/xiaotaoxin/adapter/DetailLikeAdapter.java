@@ -136,7 +136,7 @@ public class DetailLikeAdapter extends BaseAdapter{
             monthSell = (TextView) ViewUtil.find(view, R.id.hot_version2_sell);
             mShopImage = (ImageView) ViewUtil.find(view, R.id.hot_version2_shop_logo);
             mShopTitle = (TextView) ViewUtil.find(view, R.id.hot_version2_shop_name);
-            line = (View) ViewUtil.find(view, R.id.viewline);
+            line = ViewUtil.find(view, R.id.viewline);
         }
     }
 }

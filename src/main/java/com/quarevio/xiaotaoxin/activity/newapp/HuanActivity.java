@@ -103,7 +103,7 @@ public class HuanActivity extends MvpBaseActivity<HuanPresenter> implements Huan
 
                 // Request 55556 opens a multi-select of up to 2 images, pre-checking the current
                 // list.
-                ImageSelectorUtils.openPhoto(HuanActivity.this, 55556, false, 2, (ArrayList<String>) pingZhengAdapter.getPingzhengs());
+                ImageSelectorUtils.openPhoto(HuanActivity.this, 55556, false, 2, pingZhengAdapter.getPingzhengs());
             }
 
             @Override

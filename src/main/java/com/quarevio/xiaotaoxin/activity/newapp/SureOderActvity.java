@@ -341,7 +341,7 @@ public class SureOderActvity extends MvpBaseActivity<SureOrderPresenter> impleme
             }
 
             RelativeLayout countLayout = (RelativeLayout) ViewUtil.find(childView,R.id.sure_order_count_layout);
-            View countLayoutLine = (View) ViewUtil.find(childView,R.id.sure_order_count_line);
+            View countLayoutLine = ViewUtil.find(childView,R.id.sure_order_count_line);
             ImageView goodImg = (ImageView) ViewUtil.find(childView,R.id.item_sure_order_img);
             TextView title = (TextView) ViewUtil.find(childView,R.id.item_sure_order_title);
             TextView price = (TextView) ViewUtil.find(childView,R.id.item_sure_goods_price);
