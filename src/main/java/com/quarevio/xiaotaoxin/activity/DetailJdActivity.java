@@ -177,7 +177,7 @@ public class DetailJdActivity extends MvpBaseActivity<DetailJdPresenter> impleme
         searchDialog = searchDialog.newInstance();
         moreDialog = moreDialog.newInstance();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);// 状态栏透明
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().setStatusBarColor(ColorUtil.getColor(this, R.color.tras));

@@ -167,7 +167,7 @@ public class Web1212Activity extends MvpBaseActivity<WebPresenter> implements We
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             //api 26以下由本WebView加载http链接并拦截，否则交给默认处理
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (url.startsWith("http") || url.startsWith("https"))
                     view.loadUrl(url);
                 return true;

@@ -106,7 +106,7 @@ public class WebCusActivity extends MvpBaseActivity<EmptyPresenter> implements E
         webSettings.setJavaScriptEnabled(true);//是否可以执行js代码
         webSettings.setDomStorageEnabled(true);// 开启DOM storage API 功能,
         webSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setSupportZoom(false);//是否可以缩放，默认true
@@ -181,7 +181,7 @@ public class WebCusActivity extends MvpBaseActivity<EmptyPresenter> implements E
     WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (url.startsWith("http") || url.startsWith("https"))
                     view.loadUrl(url);
                 return true;

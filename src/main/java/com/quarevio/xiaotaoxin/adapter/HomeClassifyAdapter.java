@@ -129,7 +129,7 @@ public class HomeClassifyAdapter extends RecyclerView.Adapter<HomeClassifyAdapte
                     public void onGlobalLayout() {
                         // Before API 16 only the deprecated removal method exists, and the
                         // listener is removed so it runs only once per holder.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             itemView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                         } else {
                             itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
