@@ -53,8 +53,8 @@ public class SearchActivity extends MvpBaseActivity<SearchPresenter> implements 
     private String[] platformTitles = new String[]{"淘宝", "京东", "拼多多"};
 
     private TBFragment tbFragment;
-    private JDFragment saltFragment;
-    private JDFragment priceFragment;
+    private JDFragment jdFragment;
+    private JDFragment pddFragment;
     private int default_Index = 0;
 
 
@@ -85,13 +85,12 @@ public class SearchActivity extends MvpBaseActivity<SearchPresenter> implements 
         searchContent.setSelection(queryText.trim().length());
         List<Fragment> fragments = new ArrayList<>();
         tbFragment = TBFragment.newInstance(queryText);
-        // JDFragment serves both JD and PDD; the first argument picks the platform. The field
-        // names saltFragment and priceFragment do not match those platforms.
-        saltFragment = JDFragment.newInstance("jd", queryText);
-        priceFragment = JDFragment.newInstance("pdd", queryText);
+        // JDFragment serves both JD and PDD; the first argument picks the platform.
+        jdFragment = JDFragment.newInstance("jd", queryText);
+        pddFragment = JDFragment.newInstance("pdd", queryText);
         fragments.add(tbFragment);
-        fragments.add(saltFragment);
-        fragments.add(priceFragment);
+        fragments.add(jdFragment);
+        fragments.add(pddFragment);
         TabLayoutFragmentAdapter tabLayoutFragmentAdapter = new TabLayoutFragmentAdapter(getSupportFragmentManager(), fragments, platformTitles);
         searchContentViewpager.setAdapter(tabLayoutFragmentAdapter);
         platformTabLayout.setupWithViewPager(searchContentViewpager);
@@ -173,8 +172,8 @@ public class SearchActivity extends MvpBaseActivity<SearchPresenter> implements 
         String s = searchContent.getText().toString();
         List<String> strings = SharedPreferencesUtil.getHisData();
         tbFragment.searchContent(s);
-        saltFragment.searchContnet(s);
-        priceFragment.searchContnet(s);
+        jdFragment.searchContnet(s);
+        pddFragment.searchContnet(s);
         if (OtherUtil.isNotEmpty(s) && !strings.contains(s)) {
             SharedPreferencesUtil.saveHisData(s.trim());
         }
