@@ -186,22 +186,12 @@ public class LastMonthEarnFragment extends MvpBaseFragment<EarnPresenter> implem
     @Override
     public void netError() {
         refushRecycle.reset();
-        // Shows the offline state with a tap-to-retry handler; a later success shows the list again.
+        // Shows the offline state with the empty state's tap-to-retry handler; a later success
+        // shows the list again.
         if (page == 1) {
-            refushRecycle.setVisibility(View.GONE);
-            dataNetErrorLayout.setVisibility(View.VISIBLE);
+            dataEmptyState();
             dataNetErrorImage.setImageResource(R.drawable.no_net);
             dataEmptyText.setText("断网了::>_<::请检查网络");
-            dataNetErrorImage.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (OtherUtil.isNotEmpty(loadEndListener)) {
-                        loadEndListener.onToLoadListener();
-                    }
-                    page = 1;
-                    mPresenter.operatorEarn(userid, "2");
-                }
-            });
         }
     }
 }

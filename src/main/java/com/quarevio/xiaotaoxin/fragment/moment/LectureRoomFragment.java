@@ -256,19 +256,12 @@ public class LectureRoomFragment extends MvpBaseFragment<LectureRoomPresenter> i
         loadDataLayout.setVisibility(View.GONE);
         baseRecycleView.reset();
         // As with dataError, the offline view only replaces the screen when the first page failed.
+        // Its retry is the empty state's.
         if (page == 1) {
             dataLayout.setVisibility(View.GONE);
-            noDataLayout.setVisibility(View.VISIBLE);
+            noDataViewShow();
             noDataImage.setImageResource(R.drawable.no_net);
             noDataText.setText("断网了::>_<::请检查网络");
-            noDataImage.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    page = 1;
-                    loadDataLayout.setVisibility(View.VISIBLE);
-                    mPresenter.getLectureRoom(page);
-                }
-            });
         } else {
             page--;
         }
