@@ -30,9 +30,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
      * it by the caller show here.
      */
     public void setModels(List<BalanceDetailModel> modes) {
-        // Clears the old list before swapping; if the caller passed that same list back, it ends
-        // up empty.
-        if (models.size() > 0) {
+        // Clears the old list before swapping, unless the caller passed that same list back.
+        if (models != modes && models.size() > 0) {
             models.clear();
         }
         models = modes;
@@ -44,9 +43,8 @@ public class BalanceAdapter extends RecyclerView.Adapter<BalanceAdapter.BalanceV
             return;
         }
         models.addAll(modes);
-        // Range is computed after addAll, so the start index is already past the new items; e.g.
-        // 10 old plus 5 new gives start 15, count 20.
-        notifyItemRangeChanged(models.size(), models.size() + modes.size());
+        // The range is read after addAll: 10 old plus 5 new gives start 10, count 5.
+        notifyItemRangeInserted(models.size() - modes.size(), modes.size());
     }
 
     @Override

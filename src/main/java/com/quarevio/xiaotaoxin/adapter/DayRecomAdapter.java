@@ -42,9 +42,9 @@ public class DayRecomAdapter extends RecyclerView.Adapter<DayRecomAdapter.DayRec
     public void insertGoodsData(List<DanPinModel> goodsData) {
         if (OtherUtil.isListNotEmpty(goodsData)) {
             this.goodsData.addAll(goodsData);
-            // The start is read after addAll, so it already points past the new rows; with 10 old
-            // and 5 new rows it passes 15 and 20.
-            notifyItemRangeChanged(this.goodsData.size(), this.goodsData.size() + goodsData.size());
+            // The start is read after addAll, so the new rows are subtracted; with 10 old and 5 new
+            // rows it passes 10 and 5.
+            notifyItemRangeInserted(this.goodsData.size() - goodsData.size(), goodsData.size());
         }
     }
 

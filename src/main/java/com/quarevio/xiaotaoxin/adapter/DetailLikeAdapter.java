@@ -34,9 +34,10 @@ public class DetailLikeAdapter extends BaseAdapter{
     }
 
     public void setGoodsData(List<DanPinModel> goodsData) {
-        this.goodsData.clear();
+        if (this.goodsData != goodsData)
+            this.goodsData.clear();
         // As in the other adapters, the old list is emptied and then swapped for the caller's
-        // list.
+        // list; the same list handed back is kept as it is.
         this.goodsData = goodsData;
         notifyDataSetChanged();
     }

@@ -64,9 +64,9 @@ public class EveryDayModelAdapter extends RecyclerView.Adapter<EveryDayModelAdap
             return;
         }
         this.everyDayModels.addAll(dayModels);
-        // Both arguments are computed after addAll; 8 old and 4 new rows give a start of 12 and a
-        // count of 16.
-        notifyItemRangeChanged(this.everyDayModels.size(), this.everyDayModels.size() + dayModels.size());
+        // Both arguments are computed after addAll; 8 old and 4 new rows give a start of 8 and a
+        // count of 4.
+        notifyItemRangeInserted(this.everyDayModels.size() - dayModels.size(), dayModels.size());
     }
 
     public EveryDayModelAdapter(Context poCon) {
@@ -165,8 +165,8 @@ public class EveryDayModelAdapter extends RecyclerView.Adapter<EveryDayModelAdap
                 GlideUtil.show(poCon, itemModel.getSmall_images(), itemDayImage);
             }
             List<MomentGoodModel> shaiGoods = itemModel.getGoods();
-            // With no goods, the buy step, commission, price and copy listener are left alone, so
-            // a recycled row keeps the values of its last post.
+            // With no goods, the buy step and price are blanked, the commission hidden and the copy
+            // listener dropped, so a recycled row keeps nothing of its last post.
             if (OtherUtil.isListNotEmpty(shaiGoods)) {
                 mBuyStep.setText(shaiGoods.get(0).getUse());
                 String yongjinPrice = shaiGoods.get(0).getFanli_price();
@@ -188,6 +188,11 @@ public class EveryDayModelAdapter extends RecyclerView.Adapter<EveryDayModelAdap
                     }
                 });
                 quanHouPrice.setText("券后价¥"+shaiGoods.get(0).getReal_final_price());
+            } else {
+                mBuyStep.setText("");
+                circleYongJin.setVisibility(View.GONE);
+                quanHouPrice.setText("");
+                mCopy.setOnClickListener(null);
             }
             mShareLayout.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -58,9 +58,9 @@ public class FansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void insertFansModels(List<FansLowerModel> fansLowerModels) {
         if (OtherUtil.isListNotEmpty(fansLowerModels)) {
             this.fansLowerModels.addAll(fansLowerModels);
-            // The start is counted after the append, so it lies past the rows that were just
-            // added.
-            notifyItemRangeChanged(this.fansLowerModels.size(), this.fansLowerModels.size() + fansLowerModels.size());
+            // The start is counted after the append, so the added rows are subtracted; the search
+            // header, when shown, shifts them down by one.
+            notifyItemRangeInserted(this.fansLowerModels.size() - fansLowerModels.size() + (hasSearch ? 1 : 0), fansLowerModels.size());
         }
     }
 

@@ -37,10 +37,11 @@ public class LectureRoomAdapter extends RecyclerView.Adapter<LectureRoomAdapter.
 
     /**
      * Clears the current list before swapping in the new one, so the list passed on an earlier
-     * call is emptied for its owner as well.
+     * call is emptied for its owner as well; the same list passed again is kept.
      */
     public void setData(List<LectureRoomModel> models){
-        this.models.clear();
+        if (this.models != models)
+            this.models.clear();
         this.models = models;
         notifyDataSetChanged();
     }
@@ -53,9 +54,9 @@ public class LectureRoomAdapter extends RecyclerView.Adapter<LectureRoomAdapter.
             return;
         }
         models.addAll(list);
-        // The size is read after addAll, so the range starts past the end of the new items rather
-        // than at the first added one.
-        notifyItemRangeChanged(models.size(),models.size()+list.size());
+        // The size is read after addAll, so the added items are subtracted to start at the first
+        // of them.
+        notifyItemRangeInserted(models.size()-list.size(),list.size());
     }
     public LectureRoomAdapter(Context context){
         this.context = context;

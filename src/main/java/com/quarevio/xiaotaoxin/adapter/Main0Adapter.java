@@ -61,9 +61,8 @@ public class Main0Adapter extends RecyclerView.Adapter{
      */
     public void insertAllDatas(List<DanPinModel> list) {
         allDatas.addAll(list);
-        // Sizes are read after addAll, so the notified range starts past the new items; the header
-        // at position 0 is also not counted in the offset.
-        notifyItemRangeChanged(allDatas.size(),allDatas.size()+list.size());
+        // Sizes are read after addAll; the header at position 0 shifts the new items down by one.
+        notifyItemRangeInserted(allDatas.size()-list.size()+1,list.size());
     }
 
     public Main0Adapter(Context context){

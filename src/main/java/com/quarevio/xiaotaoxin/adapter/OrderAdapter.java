@@ -51,10 +51,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.OrderViewHol
             return;
         }
         orderModels.addAll(models);
-        // Both arguments are read after addAll, so the range starts past the new end and the count
-        // is the new size plus models.size(). For example, 4 rows plus 2 added gives (6, 8) rather
-        // than the added rows 4 and 5.
-        notifyItemRangeChanged(orderModels.size(), orderModels.size() + models.size());
+        // Both arguments are read after addAll. For example, 4 rows plus 2 added gives (4, 2), the
+        // added rows 4 and 5.
+        notifyItemRangeInserted(orderModels.size() - models.size(), models.size());
     }
 
     /**

@@ -47,9 +47,10 @@ public class PingLunRecycleAdapter extends RecyclerView.Adapter<PingLunRecycleAd
     }
 
     public void setPingLunModels(List<PingLunModel> pingLunModels) {
-        this.pingLunModels.clear();
+        if (this.pingLunModels != pingLunModels)
+            this.pingLunModels.clear();
         // The caller's list replaces the adapter's own, so both now share one list; clear empties
-        // only the old one.
+        // only an old one.
         this.pingLunModels = pingLunModels;
         notifyDataSetChanged();
     }
@@ -60,9 +61,9 @@ public class PingLunRecycleAdapter extends RecyclerView.Adapter<PingLunRecycleAd
             return;
         }
         this.pingLunModels.addAll(pingLunModels);
-        // Both values are computed after addAll. Appending 3 to 10 rows gives (13, 16), not the
+        // Both values are computed after addAll. Appending 3 to 10 rows gives (10, 3), the
         // inserted rows 10 to 12.
-        notifyItemRangeChanged(this.pingLunModels.size(), this.pingLunModels.size() + pingLunModels.size());
+        notifyItemRangeInserted(this.pingLunModels.size() - pingLunModels.size(), pingLunModels.size());
     }
 
     public void insertItemModels(PingLunModel pingLunModel, int position){

@@ -43,14 +43,14 @@ public class RobAdapter extends RecyclerView.Adapter<RobAdapter.RobViewHolder> {
 
     /**
      * A null or empty batch is ignored. After addAll, size already includes the new items, so with
-     * 10 old and 5 new items the call reports range start 15, count 20.
+     * 10 old and 5 new items the call reports range start 10, count 5.
      */
     public void insertGoodModel(List<TimeGoodModel> datas) {
         if (!OtherUtil.isListNotEmpty(datas)) {
             return;
         }
         this.goodModels.addAll(datas);
-        notifyItemRangeChanged(goodModels.size(), goodModels.size() + datas.size());
+        notifyItemRangeInserted(goodModels.size() - datas.size(), datas.size());
     }
 
     public RobAdapter(Context context, int state) {

@@ -57,15 +57,15 @@ public class SearchContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Ignores null or empty batches. The range reported is computed after addAll, so it starts
-     * past the old end; with 10 old and 5 new items it is start 15, count 20.
+     * Ignores null or empty batches. The range reported is computed after addAll and shifted by the
+     * header; with 10 old and 5 new items it is start 11, count 5.
      */
     public void insertGoodsData(List<DanPinModel> datas) {
         if (!OtherUtil.isListNotEmpty(datas)) {
             return;
         }
         this.goodsData.addAll(datas);
-        notifyItemRangeChanged(goodsData.size(), goodsData.size() + datas.size());
+        notifyItemRangeInserted(goodsData.size() - datas.size() + 1, datas.size());
     }
 
     public SearchContentAdapter(Context context) {

@@ -44,7 +44,7 @@ public class TiXianHisAdapter extends RecyclerView.Adapter<TiXianHisAdapter.TiXi
         // An empty or missing page is ignored, so no notify call is made for it.
         if (!OtherUtil.isListNotEmpty(list)) return;
         tiXianHisModels.addAll(list);
-        notifyItemRangeChanged(tiXianHisModels.size(), tiXianHisModels.size() + list.size());
+        notifyItemRangeInserted(tiXianHisModels.size() - list.size(), list.size());
     }
 
     @Override

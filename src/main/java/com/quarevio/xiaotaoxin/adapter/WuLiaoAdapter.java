@@ -41,7 +41,8 @@ public class WuLiaoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // An empty or missing page is ignored, with no notify call.
         if (!OtherUtil.isListNotEmpty(xiaotaoxinModels)) return;
         wuLiaoModels.addAll(xiaotaoxinModels);
-        notifyItemRangeChanged(wuLiaoModels.size(), wuLiaoModels.size() + xiaotaoxinModels.size());
+        // The header at position 0 shifts the new rows down by one.
+        notifyItemRangeInserted(wuLiaoModels.size() - xiaotaoxinModels.size() + 1, xiaotaoxinModels.size());
     }
 
 
